@@ -1,0 +1,115 @@
+package com.game;
+
+import static org.junit.Assert.fail;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
+import com.brinelor.ScreenMainPage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test helper: starts AndroidLauncher under Robolectric and runs the game it made on the desktop
+ * backend (as Start does), calling each step once a frame until it returns true, then the next.
+ */
+public class GameRun {
+	public static AndroidLauncher launcher;
+	public static Game game;
+	/** Links the game opened. */
+	public static List<String> opened = new ArrayList<String>();
+	public static File prefs;
+	static int frames;
+
+	/** A new player: empty preferences. */
+	public static void fresh() {
+		prefs = new File("target/prefs/" + System.nanoTime());
+	}
+
+	public static void play(final Callable<Boolean>... steps) {
+		if (prefs == null)
+			fresh();
+		launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		game = (Game) launcher.getApplicationListener();
+		opened.clear();
+		final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setWindowedMode(480, 800);
+		config.disableAudio(true);
+		config.setPreferencesConfig(prefs.getPath(), Files.FileType.Local);
+		new Lwjgl3Application(new Game() {
+			int step, at;
+
+			public void create() {
+				Gdx.net = new Lwjgl3Net(config) {
+					public boolean openURI(String uri) {
+						return opened.add(uri);
+					}
+				};
+				game.create();
+			}
+
+			public void setScreen(Screen screen) {
+				game.setScreen(screen);
+			}
+
+			public Screen getScreen() {
+				return game.getScreen();
+			}
+
+			public void resize(int w, int h) {
+				game.resize(w, h);
+			}
+
+			public void pause() {
+				game.pause();
+			}
+
+			public void render() {
+				game.render();
+				try {
+					if (step < steps.length && steps[step].call()) {
+						step++;
+						at = frames;
+					}
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+				if (step == steps.length)
+					Gdx.app.exit();
+				else if (++frames - at > 1500)
+					fail("step " + step + " did not happen");
+			}
+		}, config);
+	}
+
+	/** Waits for the main menu and its buttons' pop-in. */
+	public static Callable<Boolean> menu() {
+		return () -> game.getScreen() instanceof ScreenMainPage && frames > 0 && wait(70);
+	}
+
+	static int waited;
+
+	/** True once every n-th call: lets n frames pass. */
+	public static boolean wait(int n) {
+		return ++waited % n == 0;
+	}
+
+	/** A touch (down and up) at x, y of the 480x800 world. */
+	public static void tap(float x, float y) {
+		Gdx.input.getInputProcessor().touchDown((int) x, (int) (800 - y), 0, 0);
+		Gdx.input.getInputProcessor().touchUp((int) x, (int) (800 - y), 0, 0);
+	}
+
+	public static void key(int keycode) {
+		Gdx.input.getInputProcessor().keyDown(keycode);
+	}
+}

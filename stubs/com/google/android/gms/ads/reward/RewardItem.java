@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK (not served where this project builds): only what MyAdMobAds calls. */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
