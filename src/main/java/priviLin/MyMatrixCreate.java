@@ -2,6 +2,7 @@ package priviLin;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.brinelor.MyGamePlay;
 
 /**
  * Atlas lookups, scoring and the panel's goal icon positions.
@@ -14,6 +15,8 @@ public class MyMatrixCreate extends MyGameplayConst {
 		return atlas.findRegion(name);
 	}
 
+	/** Each piece taken scores 10. */
 	public static void Calculate_Score(int value) {
+		MyGamePlay.text_score += 10;
 	}
 }

@@ -1,13 +1,24 @@
 package com.brinelor;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 import java.util.ArrayList;
 
+import gameUI.MyHelpInMyGameplay;
 import gameUI.MyTopPannel;
+import priviLin.MyDrawMatchingShiftinh;
+import priviLin.MyDrawStageImages;
 import priviLin.MyGameplayConst;
+import priviLin.MyObjectAddingRemoving;
 import priviLin.MyObsSpriteActor;
 import priviLin.MySpriteActor;
 
@@ -29,26 +40,120 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	public static boolean obsGrow, obsGrowAdded, growingfinished, collection, animation_obj, animation_horver;
 	/** A popup is on screen: the board takes no swaps. */
 	public static boolean popup;
+	/** A swap or a shuffle is running. */
+	public static boolean busy;
 	public static MyAnimation animationObject;
 	public static ArrayList<MySpriteActor> layer2Actor = new ArrayList<MySpriteActor>();
 	public static ArrayList<Image> layer2image = new ArrayList<Image>();
 	public static MySpineActor catSpine;
+	private Stage bgStage;
+	/** The tutorial's lifted cells, while it shows. */
+	private Group help;
+	private int selR = -1, selC;
 
 	/** The board is settled: no swap, removal, fall or cascade is running. */
 	public static boolean still() {
-		return !animation_obj && !animation_horver;
+		return !animation_obj && !animation_horver && !busy;
 	}
 
 	@Override
 	public void show() {
+		ROW_COUNT = MyLevelMatrix1.Level_Array.length;
+		COLOUMN_COUNT = MyLevelMatrix1.Level_Array[0].length;
+		STARTING_WIDTH = (WIDTH - (COLOUMN_COUNT - 1) * 58) / 2;
+		STARTING_HEIGHT = (680 - (ROW_COUNT - 1) * 58) / 2;
+		bgStage = new Stage();
+		YummyCandyStory.drawBg("gamebg.png", bgStage);
+		stageUpperTile = new Stage(new ExtendViewport(WIDTH, HEIGHT));
+		stage = new Stage(new ExtendViewport(WIDTH, HEIGHT));
+		ObjectCollectionstage = new Stage(new ExtendViewport(WIDTH, HEIGHT));
+		stagePanel = new Stage(new ExtendViewport(WIDTH, HEIGHT));
+		groupTile = new Group();
+		t = new Group();
+		for (ArrayList<?> l : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_psition,
+				Ver_position, layer2Actor, layer2image, MyObjectAddingRemoving.object, MyObjectAddingRemoving.object_x,
+				MyObjectAddingRemoving.object_y, MyObjectAddingRemoving.ObsGrowx, MyObjectAddingRemoving.ObsGrowy,
+				MyObjectAddingRemoving.ObsGrowImage })
+			l.clear();
+		animation_obj = animation_horver = busy = popup = obsGrow = obsGrowAdded = growingfinished = collection = false;
+		text_score = 0;
+		MyDrawStageImages.draw();
+		toppnl = new MyTopPannel();
+		stagePanel.addActor(toppnl);
+		if (MyLevelMatrix1.helpno > 0) {
+			MyHelpInMyGameplay.helppage(stage);
+			help = (Group) stage.getRoot().getChildren().peek();
+		} else
+			MyDrawMatchingShiftinh.stuck();
+		Gdx.input.setInputProcessor(new InputMultiplexer(stagePanel, new InputAdapter() {
+			@Override
+			public boolean touchDown(int x, int y, int pointer, int button) {
+				return touch(x, y, true);
+			}
+
+			@Override
+			public boolean touchDragged(int x, int y, int pointer) {
+				return touch(x, y, false);
+			}
+		}));
+	}
+
+	/** A touch on a cell picks it; on the picked cell's neighbour (a tap or a drag) swaps the two. */
+	private boolean touch(int x, int y, boolean down) {
+		Vector2 p = stage.screenToStageCoordinates(new Vector2(x, y));
+		int c = (int) Math.floor((p.x - STARTING_WIDTH) / 58), r = ROW_COUNT - 2 - (int) Math.floor((p.y - STARTING_HEIGHT) / 58);
+		if (popup || !still() || !MyDrawMatchingShiftinh.swappable(r, c)) {
+			selR = down ? -1 : selR;
+			return false;
+		}
+		if (selR >= 0 && Math.abs(selR - r) + Math.abs(selC - c) == 1) {
+			if (help != null && !(helpCell(selR, selC) && helpCell(r, c)))
+				return true;
+			int r1 = selR, c1 = selC;
+			selR = -1;
+			if (help != null) {
+				for (Actor a : help.getChildren().toArray()) {
+					a.clearActions();
+					a.setRotation(0);
+					stage.addActor(a);
+				}
+				help.remove();
+				help = null;
+				MyHelpInMyGameplay.helpgrp.remove();
+				MyHelpInMyGameplay.helpgrp.clear();
+				MyHelpInMyGameplay.helpimges.clear();
+			}
+			MyDrawMatchingShiftinh.swap(r1, c1, r, c);
+		} else if (down) {
+			selR = r;
+			selC = c;
+		}
+		return true;
+	}
+
+	private static boolean helpCell(int r, int c) {
+		for (int i = 0; i < MyLevelMatrix1.helpswaprow.size(); i++)
+			if (MyLevelMatrix1.helpswaprow.get(i) == r && MyLevelMatrix1.helpswapcol.get(i) == c)
+				return true;
+		return MyLevelMatrix1.helpswaprow.isEmpty();
 	}
 
 	@Override
 	public void render(float delta) {
+		Gdx.gl.glClearColor(0, 0, 0, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		if (animation_obj && animationObject != null)
+			animationObject.act(delta);
+		for (Stage s : new Stage[] { bgStage, stageUpperTile, stage, ObjectCollectionstage, stagePanel }) {
+			s.act(delta);
+			s.draw();
+		}
 	}
 
 	@Override
 	public void resize(int width, int height) {
+		for (Stage s : new Stage[] { bgStage, stageUpperTile, stage, ObjectCollectionstage, stagePanel })
+			s.getViewport().update(width, height, true);
 	}
 
 	@Override
@@ -61,9 +166,13 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
+		for (Stage s : new Stage[] { bgStage, stageUpperTile, stage, ObjectCollectionstage, stagePanel })
+			if (s != null)
+				s.dispose();
 	}
 }
