@@ -83,7 +83,7 @@ public class MyDrawMatchingShiftinh extends MyObjectAddingRemoving {
 			for (int r = 0; r < ROW_COUNT - 1; r++)
 				for (int c = 0; c < COLOUMN_COUNT - 1; c++)
 					if (colour(r, c) == k) {
-						if (o <= 15 && special(o) && l[r][c] == k)
+						if (o <= 15 && special(o) && l[r][c] == k && !LockObject.contains("" + r + c))
 							Convert_Row_Col_Sprite(k, r, c);
 						block_mid(r, c);
 					}

@@ -1,6 +1,7 @@
 package priviLin;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.brinelor.MyGamePlay;
 import com.brinelor.MyLevelMatrix1;
@@ -9,9 +10,9 @@ import com.brinelor.MyResourceManager;
 import java.util.ArrayList;
 
 /**
- * Draws the level onto the game's stages: cells and tiles and arrows on stageUpperTile (under the
- * board), one Image per candy or obstacle and the locks over them on stage, layer two over all on
- * ObjectCollectionstage.
+ * Draws the level onto the game's stages: cells and tiles on the background stage, one Image per
+ * candy or obstacle and the locks over them on stage, arrows (a badge at each cell's centre) on
+ * stageUpperTile over it, layer two over all on ObjectCollectionstage.
  */
 public class MyDrawStageImages extends MyGameplayConst {
 	/** The level has that layer. */
@@ -55,7 +56,7 @@ public class MyDrawStageImages extends MyGameplayConst {
 	}
 
 	/** Draws the level of MyLevelMatrix1 and builds the key lists that the removal reads. */
-	public static void draw() {
+	public static void draw(Stage under) {
 		MyDrawMatchingShiftinh.position.clear();
 		MyDrawMatchingShiftinh.arrow.clear();
 		MyDrawMatchingShiftinh.layer2.clear();
@@ -63,12 +64,11 @@ public class MyDrawStageImages extends MyGameplayConst {
 		GrowObsPos.clear();
 		GrowObsRw.clear();
 		GrowObsCl.clear();
-		Group under = MyGamePlay.stageUpperTile.getRoot();
 		for (int r = 0; r < ROW_COUNT - 1; r++)
 			for (int c = 0; c < COLOUMN_COUNT - 1; c++) {
 				int v = MyLevelMatrix1.Level_Array[r][c];
 				if (v != -1 && v != 30)
-					add(under, "cell", r, c);
+					add(under.getRoot(), "cell", r, c);
 				if (region(v) != null)
 					add(stage.getRoot(), region(v), r, c);
 				if (v == 22) {
@@ -88,7 +88,8 @@ public class MyDrawStageImages extends MyGameplayConst {
 			for (int c = 0; c < COLOUMN_COUNT - 1; c++) {
 				int a = Arrow_Array[r][c];
 				if (a != 0) {
-					add(under, a == 291 ? "arrow291" : a == 292 ? "arrow292" : "arrow", r, c);
+					add(MyGamePlay.stageUpperTile.getRoot(), a == 291 ? "arrow291" : a == 292 ? "arrow292" : "arrow", r, c)
+							.setBounds(x(c) + 14, y(r) + 14, 30, 30);
 					MyDrawMatchingShiftinh.arrow.add("" + r + c);
 				}
 			}

@@ -46,7 +46,8 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	public static ArrayList<MySpriteActor> layer2Actor = new ArrayList<MySpriteActor>();
 	public static ArrayList<Image> layer2image = new ArrayList<Image>();
 	public static MySpineActor catSpine;
-	private Stage bgStage;
+	/** This level's stages, back to front: background, board, arrows, effects, panel. */
+	private Stage[] stages;
 	/** The tutorial's lifted cells, while it shows. */
 	private Group help;
 	private int selR = -1, selC;
@@ -62,12 +63,11 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		COLOUMN_COUNT = MyLevelMatrix1.Level_Array[0].length;
 		STARTING_WIDTH = (WIDTH - (COLOUMN_COUNT - 1) * 58) / 2;
 		STARTING_HEIGHT = (680 - (ROW_COUNT - 1) * 58) / 2;
-		bgStage = new Stage();
-		YummyCandyStory.drawBg("gamebg.png", bgStage);
-		stageUpperTile = new Stage(new ExtendViewport(WIDTH, HEIGHT));
-		stage = new Stage(new ExtendViewport(WIDTH, HEIGHT));
-		ObjectCollectionstage = new Stage(new ExtendViewport(WIDTH, HEIGHT));
-		stagePanel = new Stage(new ExtendViewport(WIDTH, HEIGHT));
+		stages = new Stage[] { new Stage(new ExtendViewport(WIDTH, HEIGHT)), stage = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
+				stageUpperTile = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
+				ObjectCollectionstage = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
+				stagePanel = new Stage(new ExtendViewport(WIDTH, HEIGHT)) };
+		YummyCandyStory.drawBg("gamebg.png", stages[0]);
 		groupTile = new Group();
 		t = new Group();
 		for (ArrayList<?> l : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_psition,
@@ -77,10 +77,12 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 			l.clear();
 		animation_obj = animation_horver = busy = popup = obsGrow = obsGrowAdded = growingfinished = collection = false;
 		text_score = 0;
-		MyDrawStageImages.draw();
+		MyDrawStageImages.draw(stages[0]);
 		toppnl = new MyTopPannel();
 		stagePanel.addActor(toppnl);
 		if (MyLevelMatrix1.helpno > 0) {
+			MyHelpInMyGameplay.helpgrp.clear();
+			MyHelpInMyGameplay.helpimges.clear();
 			MyHelpInMyGameplay.helppage(stage);
 			help = (Group) stage.getRoot().getChildren().peek();
 		} else
@@ -144,7 +146,7 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		if (animation_obj && animationObject != null)
 			animationObject.act(delta);
-		for (Stage s : new Stage[] { bgStage, stageUpperTile, stage, ObjectCollectionstage, stagePanel }) {
+		for (Stage s : stages) {
 			s.act(delta);
 			s.draw();
 		}
@@ -152,7 +154,7 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 
 	@Override
 	public void resize(int width, int height) {
-		for (Stage s : new Stage[] { bgStage, stageUpperTile, stage, ObjectCollectionstage, stagePanel })
+		for (Stage s : stages)
 			s.getViewport().update(width, height, true);
 	}
 
@@ -166,13 +168,13 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 
 	@Override
 	public void hide() {
-		dispose();
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
 	public void dispose() {
-		for (Stage s : new Stage[] { bgStage, stageUpperTile, stage, ObjectCollectionstage, stagePanel })
-			if (s != null)
-				s.dispose();
+		for (Stage s : stages == null ? new Stage[0] : stages)
+			s.dispose();
+		stages = null;
 	}
 }
