@@ -8,6 +8,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
@@ -279,8 +280,8 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 	}
 	@Override
 	public boolean keyDown(int keycode) {
-		// key codes 131 and 4 (back keys) open the exit panel
-		if((keycode==131||keycode==4)&&!isBackPressed){
+		// Esc and Android's back key open the exit panel
+		if((keycode==Keys.ESCAPE||keycode==Keys.BACK)&&!isBackPressed){
 		// Every key returns true, so all key events are consumed here.
 		isBackPressed = true;
 		exitWork();	

@@ -136,7 +136,7 @@ public class YummyCandyStory extends Game {
 	}
 
 	public void get() {
-		prefs.getInteger("open", OPEN);
+		OPEN = prefs.getInteger("open", OPEN);
 		isRated = prefs.getBoolean("rate", false);
 		isLaterTouched = prefs.getBoolean("later", false);
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.fail;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.brinelor.ScreenMainPage;
 
 import java.io.File;
@@ -44,6 +46,7 @@ public class GameRun {
 		final Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setWindowedMode(480, 800);
 		config.disableAudio(true);
+		config.setForegroundFPS(60);
 		config.setPreferencesConfig(prefs.getPath(), Files.FileType.Local);
 		new Lwjgl3Application(new Game() {
 			int step, at;
@@ -93,7 +96,13 @@ public class GameRun {
 
 	/** Waits for the main menu and its buttons' pop-in. */
 	public static Callable<Boolean> menu() {
-		return () -> game.getScreen() instanceof ScreenMainPage && frames > 0 && wait(70);
+		return () -> game.getScreen() instanceof ScreenMainPage && stage().getRoot().getChildren().size == 5
+				&& stage().getRoot().getChildren().get(0).getScaleX() == 1;
+	}
+
+	/** The stage of the screen that takes the input. */
+	public static Stage stage() {
+		return (Stage) ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors().get(0);
 	}
 
 	static int waited;
