@@ -49,7 +49,7 @@ public class GameRun {
 		config.setForegroundFPS(60);
 		config.setPreferencesConfig(prefs.getPath(), Files.FileType.Local);
 		new Lwjgl3Application(new Game() {
-			int step, at;
+			int step, at = frames;
 
 			public void create() {
 				Gdx.net = new Lwjgl3Net(config) {
