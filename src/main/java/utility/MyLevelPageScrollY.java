@@ -120,7 +120,7 @@ public class MyLevelPageScrollY extends GdxScreen {
 		Gdx.input.setInputProcessor(new InputMultiplexer(stage, new InputAdapter() {
 			@Override
 			public boolean keyDown(int keycode) {
-				if (keycode == 131 || keycode == Keys.BACK)
+				if (keycode == Keys.ESCAPE || keycode == Keys.BACK)
 					((Game) Gdx.app.getApplicationListener()).setScreen(new ScreenMainPage());
 				return true;
 			}
