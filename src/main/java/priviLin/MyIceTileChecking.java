@@ -1,21 +1,100 @@
 package priviLin;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.brinelor.MyGamePlay;
+import com.brinelor.MyLevelMatrix1;
+import com.brinelor.MyObsGrowSprite;
+import com.brinelor.MyResourceManager;
+import com.brinelor.ScreenMainPage;
+import com.brinelor.YummyCandyStory;
+
 /**
- * Ice, locks, cactus and grow obstacles hit by a removal.
+ * Ice, cactus and grow obstacles hit by a removal. A match hits the four cells beside it. A lock
+ * is hit only by a match on its own cell, which MyObjectAddingRemoving handles itself.
  */
 public class MyIceTileChecking extends MyGameplayConst {
 	public static void ice_lock_checking(int row, int cloum) {
+		int[][] beside = { { row - 1, cloum }, { row + 1, cloum }, { row, cloum - 1 }, { row, cloum + 1 } };
+		for (int[] c : beside) {
+			if (c[0] < 0 || c[1] < 0 || c[0] > ROW_COUNT - 2 || c[1] > COLOUMN_COUNT - 2) {
+				continue;
+			}
+			int v = MyLevelMatrix1.Level_Array[c[0]][c[1]];
+			if (v == 26) {
+				Draw_drawing_icecrack(c[0], c[1]);
+			} else if (v == 27) {
+				Draw_drawing_removeice(c[0], c[1]);
+			} else if (v == 25) {
+				removecactus(c[0], c[1]);
+			} else if (v == 22) {
+				ObsGrow(c[0], c[1]);
+			}
+		}
 	}
 
 	public static void Draw_drawing_icecrack(int row, int cloum) {
+		play(YummyCandyStory.icecrack);
+		MyLevelMatrix1.Level_Array[row][cloum] = 27;
+		picture(row, cloum, "icecrack");
 	}
 
 	public static void Draw_drawing_removeice(int row, int cloum) {
+		play(YummyCandyStory.iceremove);
+		remove(row, cloum, 6);
 	}
 
 	public static void removecactus(int row, int cloum) {
+		play(YummyCandyStory.obstacleremove);
+		remove(row, cloum, 11);
 	}
 
 	public static void ObsGrow(int row, int cloum) {
+		play(YummyCandyStory.obstacleremove);
+		int i = MyDrawStageImages.GrowObsPos.indexOf("" + row + cloum);
+		if (i >= 0) {
+			MyDrawStageImages.GrowObsPos.remove(i);
+			MyDrawStageImages.GrowObsRw.remove(i);
+			MyDrawStageImages.GrowObsCl.remove(i);
+		}
+		Actor a = remove(row, cloum, 10);
+		MyObjectAddingRemoving.ObsGrowx.add(cloum * 58.0F + STARTING_WIDTH);
+		MyObjectAddingRemoving.ObsGrowy.add((ROW_COUNT - 2 - row) * 58.0F + STARTING_HEIGHT);
+		MyObjectAddingRemoving.ObsGrowImage.add((Image) a);
+		// Draw_Grow_Obstacle runs only while obstacles are left, so the last one plays here.
+		if (MyDrawStageImages.GrowObsPos.isEmpty()) {
+			new MyObsGrowSprite();
+		}
+	}
+
+	private static void play(Sound s) {
+		if (!ScreenMainPage.vol) {
+			s.play();
+		}
+	}
+
+	/** The cell empties, its picture goes, and its goal counts up to its target. */
+	private static Actor remove(int row, int cloum, int goal) {
+		MyLevelMatrix1.Level_Array[row][cloum] = 0;
+		int n = Math.min(MyLevelMatrix1.list.get(goal) + 1, MyLevelMatrix1.tarlist.get(goal));
+		MyLevelMatrix1.list.set(goal, n);
+		MyGamePlay.toppnl.objtext.get(goal).setText("" + (MyLevelMatrix1.tarlist.get(goal) - n));
+		return picture(row, cloum, null);
+	}
+
+	/** Takes the cell's picture off the board and puts the named one there, if any. */
+	private static Actor picture(int row, int cloum, String region) {
+		float x = cloum * 58.0F + STARTING_WIDTH, y = (ROW_COUNT - 2 - row) * 58.0F + STARTING_HEIGHT;
+		Actor a = MyGamePlay.stage.hit(x + 29.0F, y + 29.0F, true);
+		if (a != null) {
+			a.remove();
+		}
+		if (region != null) {
+			Image im = new Image(MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, region));
+			im.setBounds(x, y, 58.0F, 58.0F);
+			MyGamePlay.stage.addActor(im);
+		}
+		return a;
 	}
 }
