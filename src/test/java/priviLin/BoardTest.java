@@ -9,14 +9,12 @@ import com.game.GameRun;
 
 import gameUI.MyHelpInMyGameplay;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest extends MyGameplayConst {
 	static final String[] B = { "34343", "52245", "11323", "45134", "34545" };
-
-	/** GameRun counts frames across runs: each run starts its count anew. */
-	@Before
-	public void frames() throws Exception {
-		Field f = GameRun.class.getDeclaredField("frames");
-		f.setAccessible(true);
-		f.setInt(null, 0);
-	}
 
 	static int[][] board(String... rows) {
 		int[][] b = new int[rows.length + 1][rows[0].length() + 1];
@@ -48,8 +38,12 @@ public class BoardTest extends MyGameplayConst {
 		return () -> {
 			MyLevelMatrix1.Level_Array = board(rows);
 			MyLevelMatrix1.list = new ArrayList<Integer>(Collections.nCopies(14, 0));
-			MyLevelMatrix1.tarlist = MyLevelMatrix1.list;
+			MyLevelMatrix1.tarlist = new ArrayList<Integer>(MyLevelMatrix1.list);
 			MyLevelMatrix1.helpno = help;
+			MyLevelMatrix1.move_pont = 50;
+			MyLevelMatrix1.score_pont = 1 << 20;
+			MyLevelMatrix1.timeno = 0;
+			MyLevelMatrix1.targetImage.clear();
 			MyLevelMatrix1.layer2cells.clear();
 			MyLevelMatrix1.lockcells.clear();
 			MyDrawStageImages.CloneLevel_Array = MyDrawStageImages.Arrow_Array = null;
@@ -175,21 +169,23 @@ public class BoardTest extends MyGameplayConst {
 	@Test
 	public void tutorialShowsAndGoesWithItsSwap() {
 		GameRun.fresh();
-		MyLevelMatrix1.helprow = new ArrayList<Integer>(Arrays.asList(0));
-		MyLevelMatrix1.helpcol = new ArrayList<Integer>(Arrays.asList(0));
-		MyLevelMatrix1.helpswaprow = new ArrayList<Integer>(Arrays.asList(2, 3));
-		MyLevelMatrix1.helpswapcol = new ArrayList<Integer>(Arrays.asList(2, 2));
-		GameRun.play(GameRun.menu(), open(0, B), STILL, check(() -> assertNull(MyHelpInMyGameplay.helpgrp.getStage())),
-				open(1, B), () -> MyHelpInMyGameplay.helpimges.get(0).getRotation() != 0, swap(0, 0, 0, 1), STILL, check(() -> {
+		GameRun.play(GameRun.menu(), level(9), check(() -> assertNull(MyHelpInMyGameplay.helpgrp.getStage())), level(1),
+				() -> MyHelpInMyGameplay.helpimges.get(0).getRotation() != 0, swap(0, 1, 0, 2), seconds(.5), check(() -> {
 					assertEquals(stage, MyHelpInMyGameplay.helpgrp.getStage());
-					assertArrayEquals(board(B), MyLevelMatrix1.Level_Array);
-				}), swap(3, 2, 2, 2), check(() -> {
+					assertEquals(5, at(0, 1));
+				}), swap(0, 0, 1, 0), check(() -> {
 					assertNull(MyHelpInMyGameplay.helpgrp.getStage());
 					assertTrue(MyHelpInMyGameplay.helpimges.isEmpty());
-					assertEquals(stage.getRoot(), MyDrawStageImages.cell(0, 0).getParent());
-				}), STILL, check(() -> {
-					assertTrue(MyGamePlay.text_score >= 60);
-					assertEquals(0, MyDrawStageImages.cell(2, 2).getRotation(), 0);
-				}));
+					assertEquals(stage.getRoot(), MyDrawStageImages.cell(2, 0).getParent());
+					assertEquals(0, MyDrawStageImages.cell(0, 0).getRotation(), 0);
+				}), STILL, check(() -> assertEquals(19, MyGamePlay.timeFont)));
+	}
+
+	static Callable<Boolean> level(int n) {
+		return () -> {
+			MyLevelMatrix1.load(n);
+			GameRun.game.setScreen(new MyGamePlay());
+			return true;
+		};
 	}
 }

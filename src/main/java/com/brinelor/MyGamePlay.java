@@ -100,7 +100,10 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		}));
 	}
 
-	/** A touch on a cell picks it; on the picked cell's neighbour (a tap or a drag) swaps the two. */
+	/**
+	 * A touch on a cell picks it; on the picked cell's neighbour (a tap or a drag) swaps the two. While
+	 * the tutorial shows, only its swap is taken.
+	 */
 	private boolean touch(int x, int y, boolean down) {
 		Vector2 p = stage.screenToStageCoordinates(new Vector2(x, y));
 		int c = (int) Math.floor((p.x - STARTING_WIDTH) / 58), r = ROW_COUNT - 2 - (int) Math.floor((p.y - STARTING_HEIGHT) / 58);
@@ -108,9 +111,7 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 			selR = down ? -1 : selR;
 			return false;
 		}
-		if (selR >= 0 && Math.abs(selR - r) + Math.abs(selC - c) == 1) {
-			if (help != null && !(helpCell(selR, selC) && helpCell(r, c)))
-				return true;
+		if (selR >= 0 && Math.abs(selR - r) + Math.abs(selC - c) == 1 && (help == null || helpCell(selR, selC) && helpCell(r, c))) {
 			int r1 = selR, c1 = selC;
 			selR = -1;
 			if (help != null) {
