@@ -80,9 +80,10 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		MyDrawStageImages.draw(stages[0]);
 		toppnl = new MyTopPannel();
 		stagePanel.addActor(toppnl);
+		MyHelpInMyGameplay.helpgrp.remove();
+		MyHelpInMyGameplay.helpgrp.clear();
+		MyHelpInMyGameplay.helpimges.clear();
 		if (MyLevelMatrix1.helpno > 0) {
-			MyHelpInMyGameplay.helpgrp.clear();
-			MyHelpInMyGameplay.helpimges.clear();
 			MyHelpInMyGameplay.helppage(stage);
 			help = (Group) stage.getRoot().getChildren().peek();
 		} else
