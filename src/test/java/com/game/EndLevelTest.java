@@ -1,0 +1,193 @@
+package com.game;
+
+import static com.game.GameRun.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.brinelor.MyGamePlay;
+import com.brinelor.MyLevelMatrix1;
+import com.brinelor.Splash_Screen;
+import com.brinelor.YummyCandyStory;
+
+import gameUI.MyReadyPannel;
+import gameUI.MyTopPannel;
+import priviLin.MyGameplayConst;
+import utility.MyLevelPageScrollY;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Goals, moves and time, the end of a level and the reward video, played through the game. */
+@RunWith(RobolectricTestRunner.class)
+public class EndLevelTest {
+	static MyTopPannel old;
+
+	static Callable<Boolean> level(int n) {
+		return () -> {
+			MyLevelMatrix1.load(n);
+			GameRun.game.setScreen(new MyGamePlay());
+			return true;
+		};
+	}
+
+	static MyTopPannel p() {
+		return MyGamePlay.toppnl;
+	}
+
+	static boolean shown(Actor a) {
+		return a != null && a.getStage() != null;
+	}
+
+	static void cell(int r, int c) {
+		tap(MyGameplayConst.STARTING_WIDTH + c * 58 + 29, MyGameplayConst.STARTING_HEIGHT + (MyGameplayConst.ROW_COUNT - 2 - r) * 58 + 29);
+	}
+
+	/** Once the ready panel of level n has slid in, plays it and waits for the level. */
+	static Callable<Boolean> replay(int n) {
+		return () -> {
+			if (old == null) {
+				if (shown(MyReadyPannel.readygp) && MyLevelMatrix1.levelno == n && !MyReadyPannel.readygp.hasActions()) {
+					old = p();
+					tap(245, 229);
+				}
+				return false;
+			}
+			if (p() == old || !MyGamePlay.still() || !GameRun.wait(20))
+				return false;
+			old = null;
+			return true;
+		};
+	}
+
+	static Callable<Boolean> goals() {
+		return () -> {
+			MyLevelMatrix1.list.set(0, 12);
+			MyLevelMatrix1.list.set(2, 12);
+			return true;
+		};
+	}
+
+	@Test
+	public void playToGoalsClearStarsNextAndRetry() {
+		GameRun.fresh();
+		GameRun.play(GameRun.menu(), level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
+			MyLevelMatrix1.list.set(0, 12);
+			MyLevelMatrix1.list.set(2, 11);
+			cell(0, 0);
+			cell(1, 0);
+			return true;
+		}, () -> shown(p().Star1) && GameRun.wait(60), () -> {
+			assertEquals(12, (int) MyLevelMatrix1.list.get(2));
+			assertEquals("0", p().objtext.get(2).getText().toString());
+			assertEquals("19", p().font.getText().toString());
+			assertEquals(MyTopPannel.stars(MyGamePlay.text_score), YummyCandyStory.getlevelstarno("0"));
+			assertEquals(1, YummyCandyStory.getlevel());
+			MyGamePlay.timeFont = 0;
+			MyTopPannel.rewardnotwatchfullsofailcalling();
+			return true;
+		}, () -> GameRun.wait(10), () -> {
+			assertNull(p().failretry);
+			assertNull(p().rewardwatch);
+			tap(150, 234);
+			return true;
+		}, replay(1), goals(), () -> {
+			if (!shown(p().next))
+				return false;
+			tap(330, 234);
+			return true;
+		}, () -> MyLevelMatrix1.levelno == 2 && shown(MyReadyPannel.readygp));
+		GameRun.play(GameRun.menu(), () -> {
+			GameRun.game.setScreen(new MyLevelPageScrollY());
+			MyLevelMatrix1.levelno = 0;
+			return true;
+		}, () -> GameRun.wait(10), () -> {
+			Image star = (Image) GameRun.stage().hit(125, 52, false);
+			Texture t = ((TextureRegionDrawable) star.getDrawable()).getRegion().getTexture();
+			assertSame(Splash_Screen.manager.get("levelmap/s" + YummyCandyStory.getlevelstarno("0") + ".png", Texture.class), t);
+			tap(240, 165);
+			return true;
+		}, () -> MyLevelMatrix1.levelno == 2);
+	}
+
+	@Test
+	public void outOfMovesRewardFailRetryHome() {
+		GameRun.fresh();
+		GameRun.play(GameRun.menu(), level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
+			MyGamePlay.timeFont = 1;
+			cell(0, 0);
+			cell(1, 0);
+			return true;
+		}, () -> {
+			if (!shown(p().rewardwatch))
+				return false;
+			tap(255, 357);
+			return true;
+		}, () -> MyGamePlay.timeFont == 5 && !MyGamePlay.popup, () -> {
+			MyGamePlay.timeFont = 0;
+			return true;
+		}, () -> {
+			if (!shown(p().failretry))
+				return false;
+			assertNull(p().next);
+			tap(330, 234);
+			return true;
+		}, replay(1), () -> {
+			MyGamePlay.timeFont = 0;
+			return true;
+		}, () -> {
+			if (!shown(p().rewardcross))
+				return false;
+			tap(348, 449);
+			return true;
+		}, () -> {
+			if (!shown(p().home))
+				return false;
+			tap(150, 234);
+			return true;
+		}, () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY);
+	}
+
+	@Test
+	public void outOfTimeVideoClosedEarlyFailsWatchedGivesTime() {
+		GameRun.fresh();
+		GameRun.play(GameRun.menu(), level(9), () -> MyGamePlay.still() && GameRun.wait(10), () -> {
+			MyGamePlay.timeFont = 2;
+			return true;
+		}, () -> {
+			if (!shown(p().rewardwatch))
+				return false;
+			MyTopPannel.rewardnotwatchfullsofailcalling();
+			return true;
+		}, () -> {
+			if (!shown(p().failretry))
+				return false;
+			tap(330, 234);
+			return true;
+		}, replay(9), () -> {
+			MyGamePlay.timeFont = 1;
+			return true;
+		}, () -> {
+			if (!shown(p().rewardwatch))
+				return false;
+			tap(255, 357);
+			return true;
+		}, () -> MyGamePlay.timeFont == 15 && !MyGamePlay.popup, () -> MyGamePlay.timeFont == 14);
+	}
+
+	@Test
+	public void starsByScore() {
+		MyLevelMatrix1.score_pont = 1000;
+		String stars = "";
+		for (int s = 0; s <= 2000; s += 250)
+			stars += MyTopPannel.stars(s);
+		assertEquals("111111223", stars);
+	}
+}
