@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ObstacleTest extends MyGameplayConst {
 	/** Swapping (3,2) and (4,2) matches row 4's first three cells twice in a row. */
 	static final String[] B = { "45454", "54545", "34153", "p1134", "113q5" };
-
-	@Before
-	public void frames() throws Exception {
-		new BoardTest().frames();
-	}
 
 	static Callable<Boolean> open(Runnable extra, String... rows) {
 		return () -> {
