@@ -1,6 +1,7 @@
 package priviLin;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.brinelor.MyGamePlay;
@@ -11,11 +12,23 @@ import com.brinelor.ScreenMainPage;
 import com.brinelor.YummyCandyStory;
 
 /**
- * Ice, cactus and grow obstacles hit by a removal. A match hits the four cells beside it. A lock
- * is hit only by a match on its own cell, which MyObjectAddingRemoving handles itself.
+ * Layer two, ice, cactus and grow obstacles hit by a removal. A match clears layer two on its own
+ * cell and hits the four cells beside it. A lock is hit only by a match on its own cell, which
+ * MyObjectAddingRemoving handles itself.
  */
 public class MyIceTileChecking extends MyGameplayConst {
 	public static void ice_lock_checking(int row, int cloum) {
+		if (MyDrawMatchingShiftinh.layer2.remove("" + row + cloum)) {
+			// Object_Removing swaps the picture for its sprite once the move's removals are done.
+			Actor l2 = MyGamePlay.ObjectCollectionstage.getRoot().findActor("layer2" + row + cloum);
+			MyGamePlay.layer2image.add((Image) l2);
+			MyGamePlay.layer2Actor.add(new MySpriteActor(TextureRegion.split(MyResourceManager.objectglowsprite,
+					MyResourceManager.objectglowsprite.getWidth() / 6, MyResourceManager.objectglowsprite.getHeight())[0],
+					l2.getX() + 29.0F, l2.getY() + 29.0F, 58.0F, 58.0F, "layer2Actor", 10, false));
+			play(YummyCandyStory.tilesound);
+			goal(13);
+			MyDrawStageImages.layer2 = !MyDrawMatchingShiftinh.layer2.isEmpty();
+		}
 		int[][] beside = { { row - 1, cloum }, { row + 1, cloum }, { row, cloum - 1 }, { row, cloum + 1 } };
 		for (int[] c : beside) {
 			if (c[0] < 0 || c[1] < 0 || c[0] > ROW_COUNT - 2 || c[1] > COLOUMN_COUNT - 2) {
@@ -77,10 +90,14 @@ public class MyIceTileChecking extends MyGameplayConst {
 	/** The cell empties, its picture goes, and its goal counts up to its target. */
 	private static Actor remove(int row, int cloum, int goal) {
 		MyLevelMatrix1.Level_Array[row][cloum] = 0;
+		goal(goal);
+		return picture(row, cloum, null);
+	}
+
+	private static void goal(int goal) {
 		int n = Math.min(MyLevelMatrix1.list.get(goal) + 1, MyLevelMatrix1.tarlist.get(goal));
 		MyLevelMatrix1.list.set(goal, n);
 		MyGamePlay.toppnl.objtext.get(goal).setText("" + (MyLevelMatrix1.tarlist.get(goal) - n));
-		return picture(row, cloum, null);
 	}
 
 	/** Takes the cell's picture off the board and puts the named one there, if any. */

@@ -53,12 +53,16 @@ public class ObstacleTest extends MyGameplayConst {
 	}
 
 	@Test
-	public void tileIceLockAndCactusGoWithMatches() {
+	public void tileLayerTwoIceLockAndCactusGoWithMatches() {
 		GameRun.fresh();
 		GameRun.play(GameRun.menu(), open(() -> {
 			MyDrawStageImages.CloneLevel_Array[4][0] = 281;
 			MyLevelMatrix1.lockcells.add("40");
+			MyLevelMatrix1.layer2cells.add("41");
 		}, B), STILL, swap(3, 2, 4, 2), STILL, check(() -> {
+			assertEquals("8", left(13));
+			assertFalse(MyDrawStageImages.layer2);
+			assertNull(MyGamePlay.ObjectCollectionstage.getRoot().findActor("layer241"));
 			assertEquals(28, MyDrawStageImages.CloneLevel_Array[4][0]);
 			assertEquals("8", left(5));
 			assertEquals(27, at(4, 3));
