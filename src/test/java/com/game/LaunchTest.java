@@ -48,6 +48,9 @@ public class LaunchTest {
 		assertFalse(launcher.isRewardVideoLoaded());
 		launcher.loadRewardVideo();
 		assertTrue(launcher.isRewardVideoLoaded());
+		launcher.showRewardVideo();
+		// The stand-in played the video through to its close, which spends it.
+		assertFalse(launcher.isRewardVideoLoaded());
 		AdView top = launcher.findViewById(R.id.adViewTop);
 		c.pause();
 		assertTrue(top.paused);
