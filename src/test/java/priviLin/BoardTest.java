@@ -104,8 +104,10 @@ public class BoardTest extends MyGameplayConst {
 		GameRun.play(GameRun.menu(), open(0, B), STILL, swap(0, 0, 0, 1), STILL, check(() -> {
 			assertArrayEquals(board(B), MyLevelMatrix1.Level_Array);
 			assertEquals(0, MyGamePlay.text_score);
+			assertEquals(50, MyGamePlay.timeFont);
 		}), swap(3, 2, 2, 2), STILL, check(() -> {
 			assertTrue(MyGamePlay.text_score >= 60);
+			assertEquals(49, MyGamePlay.timeFont);
 			full();
 		}));
 	}
