@@ -71,10 +71,9 @@ public class MyIceTileChecking extends MyGameplayConst {
 			MyDrawStageImages.GrowObsRw.remove(i);
 			MyDrawStageImages.GrowObsCl.remove(i);
 		}
-		Actor a = remove(row, cloum, 10);
-		MyObjectAddingRemoving.ObsGrowx.add(cloum * 58.0F + STARTING_WIDTH);
-		MyObjectAddingRemoving.ObsGrowy.add((ROW_COUNT - 2 - row) * 58.0F + STARTING_HEIGHT);
-		MyObjectAddingRemoving.ObsGrowImage.add((Image) a);
+		MyObjectAddingRemoving.ObsGrowImage.add(remove(row, cloum, 10));
+		MyObjectAddingRemoving.ObsGrowx.add(MyDrawStageImages.x(cloum));
+		MyObjectAddingRemoving.ObsGrowy.add(MyDrawStageImages.y(row));
 		// Draw_Grow_Obstacle runs only while obstacles are left, so the last one plays here.
 		if (MyDrawStageImages.GrowObsPos.isEmpty()) {
 			new MyObsGrowSprite();
@@ -88,7 +87,7 @@ public class MyIceTileChecking extends MyGameplayConst {
 	}
 
 	/** The cell empties, its picture goes, and its goal counts up to its target. */
-	private static Actor remove(int row, int cloum, int goal) {
+	private static Image remove(int row, int cloum, int goal) {
 		MyLevelMatrix1.Level_Array[row][cloum] = 0;
 		goal(goal);
 		return picture(row, cloum, null);
@@ -101,16 +100,13 @@ public class MyIceTileChecking extends MyGameplayConst {
 	}
 
 	/** Takes the cell's picture off the board and puts the named one there, if any. */
-	private static Actor picture(int row, int cloum, String region) {
-		float x = cloum * 58.0F + STARTING_WIDTH, y = (ROW_COUNT - 2 - row) * 58.0F + STARTING_HEIGHT;
-		Actor a = MyGamePlay.stage.hit(x + 29.0F, y + 29.0F, true);
+	private static Image picture(int row, int cloum, String region) {
+		Image a = MyDrawStageImages.cell(row, cloum);
 		if (a != null) {
 			a.remove();
 		}
 		if (region != null) {
-			Image im = new Image(MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, region));
-			im.setBounds(x, y, 58.0F, 58.0F);
-			MyGamePlay.stage.addActor(im);
+			MyDrawStageImages.add(MyGamePlay.stage.getRoot(), region, row, cloum);
 		}
 		return a;
 	}

@@ -14,11 +14,11 @@ import priviLin.MySpriteActor;
 public class MyObsGrowSprite {
 	public MyObsGrowSprite() {
 		int w = MyResourceManager.obstacleGrow.getWidth() / 15, h = MyResourceManager.obstacleGrow.getHeight();
+		TextureRegion[] all = TextureRegion.split(MyResourceManager.obstacleGrow, w, h)[0], f = new TextureRegion[all.length];
+		for (int j = 0; j < f.length; j++) {
+			f[j] = all[f.length - 1 - j];
+		}
 		for (int i = 0; i < MyObjectAddingRemoving.ObsGrowx.size(); i++) {
-			TextureRegion[] all = TextureRegion.split(MyResourceManager.obstacleGrow, w, h)[0], f = new TextureRegion[all.length];
-			for (int j = 0; j < f.length; j++) {
-				f[j] = all[f.length - 1 - j];
-			}
 			MyGamePlay.ObjectCollectionstage.addActor(new MySpriteActor(f, MyObjectAddingRemoving.ObsGrowx.get(i) + 29.0F,
 					MyObjectAddingRemoving.ObsGrowy.get(i) + 29.0F, w, h, "ObstacleActor", 35, false));
 			Image im = MyObjectAddingRemoving.ObsGrowImage.get(i);
