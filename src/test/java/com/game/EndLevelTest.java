@@ -16,10 +16,11 @@ import com.brinelor.YummyCandyStory;
 
 import gameUI.MyReadyPannel;
 import gameUI.MyTopPannel;
-import priviLin.MyGameplayConst;
+import priviLin.MyDrawStageImages;
 import utility.MyLevelPageScrollY;
 
 import java.util.concurrent.Callable;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,17 @@ public class EndLevelTest {
 	}
 
 	static void cell(int r, int c) {
-		tap(MyGameplayConst.STARTING_WIDTH + c * 58 + 29, MyGameplayConst.STARTING_HEIGHT + (MyGameplayConst.ROW_COUNT - 2 - r) * 58 + 29);
+		tap(MyDrawStageImages.x(c) + 29, MyDrawStageImages.y(r) + 29);
+	}
+
+	/** Once the actor shows, taps at x, y. */
+	static Callable<Boolean> tapWhen(Supplier<Actor> a, float x, float y) {
+		return () -> {
+			if (!shown(a.get()))
+				return false;
+			tap(x, y);
+			return true;
+		};
 	}
 
 	/** Once the ready panel of level n has slid in, plays it and waits for the level. */
@@ -98,12 +109,7 @@ public class EndLevelTest {
 			assertNull(p().rewardwatch);
 			tap(150, 234);
 			return true;
-		}, replay(1), goals(), () -> {
-			if (!shown(p().next))
-				return false;
-			tap(330, 234);
-			return true;
-		}, () -> MyLevelMatrix1.levelno == 2 && shown(MyReadyPannel.readygp));
+		}, replay(1), goals(), tapWhen(() -> p().next, 330, 234), () -> MyLevelMatrix1.levelno == 2 && shown(MyReadyPannel.readygp));
 		GameRun.play(GameRun.menu(), () -> {
 			GameRun.game.setScreen(new MyLevelPageScrollY());
 			MyLevelMatrix1.levelno = 0;
@@ -125,12 +131,7 @@ public class EndLevelTest {
 			cell(0, 0);
 			cell(1, 0);
 			return true;
-		}, () -> {
-			if (!shown(p().rewardwatch))
-				return false;
-			tap(255, 357);
-			return true;
-		}, () -> MyGamePlay.timeFont == 5 && !MyGamePlay.popup, () -> {
+		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.timeFont == 5 && !MyGamePlay.popup, () -> {
 			MyGamePlay.timeFont = 0;
 			return true;
 		}, () -> {
@@ -142,17 +143,7 @@ public class EndLevelTest {
 		}, replay(1), () -> {
 			MyGamePlay.timeFont = 0;
 			return true;
-		}, () -> {
-			if (!shown(p().rewardcross))
-				return false;
-			tap(348, 449);
-			return true;
-		}, () -> {
-			if (!shown(p().home))
-				return false;
-			tap(150, 234);
-			return true;
-		}, () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY);
+		}, tapWhen(() -> p().rewardcross, 348, 449), tapWhen(() -> p().home, 150, 234), () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY);
 	}
 
 	@Test
@@ -166,20 +157,10 @@ public class EndLevelTest {
 				return false;
 			MyTopPannel.rewardnotwatchfullsofailcalling();
 			return true;
-		}, () -> {
-			if (!shown(p().failretry))
-				return false;
-			tap(330, 234);
-			return true;
-		}, replay(9), () -> {
+		}, tapWhen(() -> p().failretry, 330, 234), replay(9), () -> {
 			MyGamePlay.timeFont = 1;
 			return true;
-		}, () -> {
-			if (!shown(p().rewardwatch))
-				return false;
-			tap(255, 357);
-			return true;
-		}, () -> MyGamePlay.timeFont == 15 && !MyGamePlay.popup, () -> MyGamePlay.timeFont == 14);
+		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.timeFont == 15 && !MyGamePlay.popup, () -> MyGamePlay.timeFont == 14);
 	}
 
 	@Test
