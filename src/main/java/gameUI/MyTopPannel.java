@@ -57,18 +57,18 @@ public class MyTopPannel extends Group {
 		label(timed ? "TIME" : "MOVES", 10, 770, 90, 1);
 		font = label("" + MyGamePlay.timeFont, 10, 735, 90, 2);
 		score = label("0", 160, 686, 120, 1.4f);
-		for (int g = 0; g < 14; g++) {
-			int left = MyLevelMatrix1.tarlist.get(g) - MyLevelMatrix1.list.get(g);
-			Label l = new Label("" + left, new Label.LabelStyle(YummyCandyStory.fontTargetPanelNumber, Color.WHITE));
-			objtext.add(l);
-			if (MyLevelMatrix1.tarlist.get(g) > 0) {
+		for (int goal = 0; goal < 14; goal++) {
+			int left = MyLevelMatrix1.tarlist.get(goal) - MyLevelMatrix1.list.get(goal);
+			Label leftLabel = new Label("" + left, new Label.LabelStyle(YummyCandyStory.fontTargetPanelNumber, Color.WHITE));
+			objtext.add(leftLabel);
+			if (MyLevelMatrix1.tarlist.get(goal) > 0) {
 				int x = 120 + 52 * goals++;
-				image(MyLevelMatrix1.GOAL_REGION[g], x, 714, 44, 44);
-				l.setBounds(x, 714, 44, 20);
-				l.setAlignment(Align.center);
-				l.setTouchable(Touchable.disabled);
-				addActor(l);
-				switch (g) {
+				image(MyLevelMatrix1.GOAL_REGION[goal], x, 714, 44, 44);
+				leftLabel.setBounds(x, 714, 44, 20);
+				leftLabel.setAlignment(Align.center);
+				leftLabel.setTouchable(Touchable.disabled);
+				addActor(leftLabel);
+				switch (goal) {
 				case 0: MyMatrixCreate.movingObject_1 = x; break;
 				case 1: MyMatrixCreate.movingObject_2 = x; break;
 				case 2: MyMatrixCreate.movingObject_3 = x; break;
@@ -91,20 +91,20 @@ public class MyTopPannel extends Group {
 		return MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, name);
 	}
 
-	void image(String name, float x, float y, float w, float h) {
-		Image i = new Image(region(name));
-		i.setBounds(x, y, w, h);
-		addActor(i);
+	void image(String name, float x, float y, float width, float height) {
+		Image image = new Image(region(name));
+		image.setBounds(x, y, width, height);
+		addActor(image);
 	}
 
-	Label label(String text, float x, float y, float w, float scale) {
-		Label l = new Label(text, new Label.LabelStyle(YummyCandyStory.fontTargetPanelNumber, Color.WHITE));
-		l.setBounds(x, y, w, 20);
-		l.setAlignment(Align.center);
-		l.setFontScale(scale);
-		l.setTouchable(Touchable.disabled);
-		addActor(l);
-		return l;
+	Label label(String text, float x, float y, float width, float scale) {
+		Label label = new Label(text, new Label.LabelStyle(YummyCandyStory.fontTargetPanelNumber, Color.WHITE));
+		label.setBounds(x, y, width, 20);
+		label.setAlignment(Align.center);
+		label.setFontScale(scale);
+		label.setTouchable(Touchable.disabled);
+		addActor(label);
+		return label;
 	}
 
 	/** Called by MyGamePlay once per swap that matched. */
@@ -118,13 +118,14 @@ public class MyTopPannel extends Group {
 		super.act(delta);
 		score.setText("" + MyGamePlay.text_score);
 		font.setText("" + MyGamePlay.timeFont);
-		int m = 0;
-		for (int g = 0; g < 14; g++)
-			if (MyLevelMatrix1.tarlist.get(g) > 0 && MyLevelMatrix1.list.get(g) >= MyLevelMatrix1.tarlist.get(g))
-				m++;
-		if (m > met)
+		int metNow = 0;
+		for (int goal = 0; goal < 14; goal++) {
+			if (MyLevelMatrix1.tarlist.get(goal) > 0 && MyLevelMatrix1.list.get(goal) >= MyLevelMatrix1.tarlist.get(goal))
+				metNow++;
+		}
+		if (metNow > met)
 			play(YummyCandyStory.targetsound);
-		met = m;
+		met = metNow;
 		if (done || MyGamePlay.popup)
 			return;
 		if (timed && MyGamePlay.timeFont > 0 && (clock += delta) >= 1) {
@@ -133,7 +134,7 @@ public class MyTopPannel extends Group {
 		}
 		if (!MyGamePlay.still())
 			return;
-		if (m == goals && (goals > 0 || MyGamePlay.text_score >= MyLevelMatrix1.score_pont))
+		if (metNow == goals && (goals > 0 || MyGamePlay.text_score >= MyLevelMatrix1.score_pont))
 			won();
 		else if (MyGamePlay.timeFont <= 0)
 			lost();
@@ -141,34 +142,59 @@ public class MyTopPannel extends Group {
 
 	/** One star at score_pont, two at one and a half times it, three at twice it. */
 	public static int stars(int score) {
-		int p = MyLevelMatrix1.score_pont;
-		return score >= 2 * p ? 3 : 2 * score >= 3 * p ? 2 : 1;
+		int target = MyLevelMatrix1.score_pont;
+		return score >= 2 * target ? 3 : 2 * score >= 3 * target ? 2 : 1;
 	}
 
 	void won() {
 		done = true;
-		final int l = MyLevelMatrix1.levelno, s = stars(MyGamePlay.text_score);
-		YummyCandyStory.setlevelstarno(Integer.toString(l - 1), s);
-		if (YummyCandyStory.getlevel() < l)
-			YummyCandyStory.setlevel(l);
-		YummyCandyStory.setlevelworldflag(l);
-		Group g = popup(MyReadyPannel.initlevelclearPannel(new Group(), MyResourceManager.gameplaychar),
+		final int levelno = MyLevelMatrix1.levelno, starCount = stars(MyGamePlay.text_score);
+		YummyCandyStory.setlevelstarno(Integer.toString(levelno - 1), starCount);
+		if (YummyCandyStory.getlevel() < levelno)
+			YummyCandyStory.setlevel(levelno);
+		YummyCandyStory.setlevelworldflag(levelno);
+		Group clearpopup = popup(MyReadyPannel.initlevelclearPannel(new Group(), MyResourceManager.gameplaychar),
 				YummyCandyStory.levelclearsound);
 		Image[] star = { Star1, Star2, Star3 };
-		for (int i = 0; i < s; i++) {
-			g.addActor(star[i]);
-			star[i].addAction(sequence(delay(.3f + .4f * i), scaleTo(1, 1, .3f), run(() -> play(YummyCandyStory.gameplaystar))));
+		for (int i = 0; i < starCount; i++) {
+			clearpopup.addActor(star[i]);
+			star[i].addAction(sequence(delay(.3f + .4f * i), scaleTo(1, 1, .3f), run(new Runnable() {
+				@Override
+				public void run() {
+					play(YummyCandyStory.gameplaystar);
+				}
+			})));
 		}
-		click(next, () -> ready(g, l + 1));
-		click(clretry, () -> ready(g, l));
+		click(next, new Runnable() {
+			@Override
+			public void run() {
+				ready(levelno + 1);
+			}
+		});
+		click(clretry, new Runnable() {
+			@Override
+			public void run() {
+				ready(levelno);
+			}
+		});
 	}
 
 	void lost() {
 		if (!offered && YummyCandyStory.adObj != null && YummyCandyStory.adObj.isRewardVideoLoaded()) {
 			offered = true;
 			reward = popup(MyReadyPannel.initreward(MyResourceManager.gameplaychar), YummyCandyStory.levelfailsound);
-			click(rewardwatch, () -> YummyCandyStory.adObj.showRewardVideo());
-			click(rewardcross, () -> fail());
+			click(rewardwatch, new Runnable() {
+				@Override
+				public void run() {
+					YummyCandyStory.adObj.showRewardVideo();
+				}
+			});
+			click(rewardcross, new Runnable() {
+				@Override
+				public void run() {
+					fail();
+				}
+			});
 		} else
 			fail();
 	}
@@ -179,11 +205,20 @@ public class MyTopPannel extends Group {
 		done = true;
 		if (reward != null)
 			reward.remove();
-		final int l = MyLevelMatrix1.levelno;
-		Group g = popup(MyReadyPannel.initlevelfailPannel(new Group(), MyResourceManager.gameplaychar),
-				YummyCandyStory.levelfailsound);
-		click(failretry, () -> ready(g, l));
-		click(home, () -> ((Game) Gdx.app.getApplicationListener()).setScreen(new MyLevelPageScrollY()));
+		final int levelno = MyLevelMatrix1.levelno;
+		popup(MyReadyPannel.initlevelfailPannel(new Group(), MyResourceManager.gameplaychar), YummyCandyStory.levelfailsound);
+		click(failretry, new Runnable() {
+			@Override
+			public void run() {
+				ready(levelno);
+			}
+		});
+		click(home, new Runnable() {
+			@Override
+			public void run() {
+				((Game) Gdx.app.getApplicationListener()).setScreen(new MyLevelPageScrollY());
+			}
+		});
 	}
 
 	Group popup(Group content, Sound sound) {
@@ -193,16 +228,18 @@ public class MyTopPannel extends Group {
 		play(sound);
 		Image bg = new Image(MyResourceManager.transparentbg);
 		bg.setBounds(-200, -200, 880, 1200);
-		Group g = new Group();
-		g.addActor(bg);
-		g.addActor(content);
-		MyGamePlay.stagePanel.addActor(g);
-		return g;
+		Group popup = new Group();
+		popup.addActor(bg);
+		popup.addActor(content);
+		MyGamePlay.stagePanel.addActor(popup);
+		return popup;
 	}
 
-	static void ready(Group popup, int levelno) {
-		popup.remove();
-		MyLevelPageScrollY.showReady(levelno, MyGamePlay.stagePanel);
+	/** Opens the level map with level levelno's ready panel over it. */
+	static void ready(int levelno) {
+		MyLevelPageScrollY map = new MyLevelPageScrollY();
+		((Game) Gdx.app.getApplicationListener()).setScreen(map);
+		map.showReady(levelno);
 	}
 
 	static void play(Sound sound) {
@@ -210,37 +247,43 @@ public class MyTopPannel extends Group {
 			sound.play();
 	}
 
-	static void click(Actor a, final Runnable r) {
-		a.addListener(new ClickListener() {
+	static void click(Actor button, final Runnable action) {
+		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				play(YummyCandyStory.buttonsound);
-				r.run();
+				action.run();
 			}
 		});
 	}
 
 	/** A rewarded video was watched to its end: more moves or time, and play goes on. */
 	public static void rewardPoints() {
-		Gdx.app.postRunnable(() -> {
-			MyTopPannel p = MyGamePlay.toppnl;
-			if (p == null || p.reward == null || p.done)
-				return;
-			p.reward.remove();
-			p.reward = null;
-			MyGamePlay.timeFont += p.timed ? 15 : 5;
-			MyGamePlay.popup = false;
-			play(p.timed ? YummyCandyStory.time : YummyCandyStory.moveBonus);
-			if (YummyCandyStory.gamebgmusic != null && !ScreenMainPage.vol)
-				YummyCandyStory.gamebgmusic.play();
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				MyTopPannel pannel = MyGamePlay.toppnl;
+				if (pannel == null || pannel.reward == null || pannel.done)
+					return;
+				pannel.reward.remove();
+				pannel.reward = null;
+				MyGamePlay.timeFont += pannel.timed ? 15 : 5;
+				MyGamePlay.popup = false;
+				play(pannel.timed ? YummyCandyStory.time : YummyCandyStory.moveBonus);
+				if (YummyCandyStory.gamebgmusic != null && !ScreenMainPage.vol)
+					YummyCandyStory.gamebgmusic.play();
+			}
 		});
 	}
 
 	/** A rewarded video was closed early: the level fails. */
 	public static void rewardnotwatchfullsofailcalling() {
-		Gdx.app.postRunnable(() -> {
-			if (MyGamePlay.toppnl != null && MyGamePlay.toppnl.reward != null)
-				MyGamePlay.toppnl.fail();
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				if (MyGamePlay.toppnl != null && MyGamePlay.toppnl.reward != null)
+					MyGamePlay.toppnl.fail();
+			}
 		});
 	}
 }

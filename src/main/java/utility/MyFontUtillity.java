@@ -11,7 +11,7 @@ public class MyFontUtillity extends Actor {
 	private final BitmapFont font;
 	private final int align;
 	private final float scale;
-	private String text;
+	private final String text;
 
 	public MyFontUtillity(BitmapFont font, float x, float y, String text, int align, float scale) {
 		this.font = font;
@@ -19,14 +19,6 @@ public class MyFontUtillity extends Actor {
 		this.scale = scale;
 		this.text = text;
 		setPosition(x, y);
-	}
-
-	public void setText(String text) {
-		this.text = text;
-	}
-
-	public String getText() {
-		return text;
 	}
 
 	@Override

@@ -53,13 +53,13 @@ public class MyLevelPageScrollY extends GdxScreen {
 		for (int i = 0; i < 18; i++)
 			image(map, (i + 1) + ".jpg", 0, i * 800, 480, 800);
 		int open = YummyCandyStory.getlevel() + 1;
-		for (int n = 1; n <= YummyCandyStory.TOTAL; n++) {
-			float x = X[(n - 1) % 4], y = 60 + (n - 1) * 70;
-			Image button = image(map, n < open ? "unlock1.png" : n == open ? "unlock2.png" : "lock.png", x, y, 70, 70);
-			if (n <= open) {
-				button.setName("" + n);
-				map.addActor(new MyFontUtillity(YummyCandyStory.fontTargetPanelNumber, x + 35, y + 45, "" + n, Align.center, 1));
-				int stars = stars(n);
+		for (int levelno = 1; levelno <= YummyCandyStory.TOTAL; levelno++) {
+			float x = X[(levelno - 1) % 4], y = 60 + (levelno - 1) * 70;
+			Image button = image(map, levelno < open ? "unlock1.png" : levelno == open ? "unlock2.png" : "lock.png", x, y, 70, 70);
+			if (levelno <= open) {
+				button.setName("" + levelno);
+				map.addActor(new MyFontUtillity(YummyCandyStory.fontTargetPanelNumber, x + 35, y + 45, "" + levelno, Align.center, 1));
+				int stars = stars(levelno);
 				if (stars > 0)
 					image(map, "s" + stars + ".png", x + 5, y - 20, 60, 24).setTouchable(Touchable.disabled);
 			}
@@ -74,10 +74,8 @@ public class MyLevelPageScrollY extends GdxScreen {
 			@Override
 			public void tap(InputEvent event, float x, float y, int count, int button) {
 				String level = getTouchDownTarget().getName();
-				if (level != null) {
-					page.setTouchable(Touchable.disabled);
-					showReady(Integer.parseInt(level), stage);
-				}
+				if (level != null)
+					showReady(Integer.parseInt(level));
 			}
 		});
 		page.addActor(map);
@@ -90,20 +88,24 @@ public class MyLevelPageScrollY extends GdxScreen {
 		stage.addActor(page);
 	}
 
-	/** The saved stars of level n: its key is n-1, as the first run zeroes keys "0" to "199". */
-	static int stars(int n) {
-		return YummyCandyStory.getlevelstarno(Integer.toString(n - 1));
+	/** The saved stars of level levelno: its key is levelno-1, as the first run zeroes keys "0" to "199". */
+	static int stars(int levelno) {
+		return YummyCandyStory.getlevelstarno(Integer.toString(levelno - 1));
 	}
 
-	private static Image image(Group group, String file, float x, float y, float w, float h) {
+	private static Image image(Group group, String file, float x, float y, float width, float height) {
 		Image image = new Image(Splash_Screen.manager.get(DIR + file, Texture.class));
-		image.setBounds(x, y, w, h);
+		image.setBounds(x, y, width, height);
 		group.addActor(image);
 		return image;
 	}
 
-	/** Loads level levelno and shows its ready panel on stage; the panel's play opens the level. */
-	public static void showReady(int levelno, Stage stage) {
+	/**
+	 * Loads level levelno and shows its ready panel over the map, which takes no touches until the
+	 * panel's X closes it; the panel's play opens the level.
+	 */
+	public void showReady(int levelno) {
+		page.setTouchable(Touchable.disabled);
 		MyLevelMatrix1.load(levelno);
 		MyReadyPannel.gbg = new Group();
 		MyReadyPannel.readygp = MyReadyPannel.initreadyPannel(new Group(), MyResourceManager.gameplaychar);

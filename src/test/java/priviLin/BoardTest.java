@@ -9,10 +9,7 @@ import com.game.GameRun;
 
 import gameUI.MyHelpInMyGameplay;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Random;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -24,33 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 public class BoardTest extends MyGameplayConst {
 	static final String[] B = { "34343", "52245", "11323", "45134", "34545" };
 
-	static int[][] board(String... rows) {
-		int[][] b = new int[rows.length + 1][rows[0].length() + 1];
-		for (int[] r : b)
-			Arrays.fill(r, -1);
-		for (int r = 0; r < rows.length; r++)
-			for (int c = 0; c < rows[r].length(); c++)
-				b[r][c] = Character.digit(rows[r].charAt(c), 36);
-		return b;
-	}
-
-	static Callable<Boolean> open(int help, String... rows) {
-		return () -> {
-			MyLevelMatrix1.Level_Array = board(rows);
-			MyLevelMatrix1.list = new ArrayList<Integer>(Collections.nCopies(14, 0));
-			MyLevelMatrix1.tarlist = new ArrayList<Integer>(MyLevelMatrix1.list);
-			MyLevelMatrix1.helpno = help;
-			MyLevelMatrix1.move_pont = 50;
-			MyLevelMatrix1.score_pont = 1 << 20;
-			MyLevelMatrix1.timeno = 0;
-			MyLevelMatrix1.targetImage.clear();
-			MyLevelMatrix1.layer2cells.clear();
-			MyLevelMatrix1.lockcells.clear();
-			MyDrawStageImages.CloneLevel_Array = MyDrawStageImages.Arrow_Array = null;
-			ran = new Random(1);
-			GameRun.game.setScreen(new MyGamePlay());
-			return true;
-		};
+	static Callable<Boolean> open(String... rows) {
+		return GameRun.open(null, rows);
 	}
 
 	static Callable<Boolean> swap(int r1, int c1, int r2, int c2) {
@@ -101,8 +73,8 @@ public class BoardTest extends MyGameplayConst {
 	@Test
 	public void swapMatchesFallsAndCascades() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), open(0, B), STILL, swap(0, 0, 0, 1), STILL, check(() -> {
-			assertArrayEquals(board(B), MyLevelMatrix1.Level_Array);
+		GameRun.play(GameRun.menu(), open(B), STILL, swap(0, 0, 0, 1), STILL, check(() -> {
+			assertArrayEquals(GameRun.board(B), MyLevelMatrix1.Level_Array);
 			assertEquals(0, MyGamePlay.text_score);
 			assertEquals(50, MyGamePlay.timeFont);
 		}), swap(3, 2, 2, 2), STILL, check(() -> {
@@ -112,30 +84,29 @@ public class BoardTest extends MyGameplayConst {
 		}));
 	}
 
-	/** Four across makes a column special, four down a row special, five the object 16, L and T a bomb. */
+	/** Four across makes a column special, four down a row special, five the object 16, an L a bomb. */
 	@Test
 	public void runShapeDecidesSpecial() {
 		GameRun.fresh();
 		GameRun.play(GameRun.menu(),
-				open(0, "23452", "45234", "11412", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> assertEquals(7, at(2, 2))),
-				open(0, "21452", "41234", "25152", "41234", "23452"), swap(2, 2, 2, 1), TAKEN, check(() -> assertEquals(6, at(2, 1))),
-				open(0, "23452", "45234", "11411", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> assertEquals(16, at(2, 2))),
-				open(0, "23452", "45234", "11412", "45134", "23152"), swap(2, 3, 2, 2), TAKEN, check(() -> assertEquals(17, at(2, 2))),
-				open(0, "23452", "45134", "51412", "45134", "23152"), swap(1, 2, 2, 2), TAKEN, check(() -> assertEquals(17, at(2, 2))));
+				open("23452", "45234", "11412", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> assertEquals(7, at(2, 2))),
+				open("21452", "41234", "25152", "41234", "23452"), swap(2, 2, 2, 1), TAKEN, check(() -> assertEquals(6, at(2, 1))),
+				open("23452", "45234", "11411", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> assertEquals(16, at(2, 2))),
+				open("23452", "45134", "51412", "45134", "23152"), swap(1, 2, 2, 2), TAKEN, check(() -> assertEquals(17, at(2, 2))));
 	}
 
 	@Test
 	public void specialsFire() {
 		GameRun.fresh();
 		GameRun.play(GameRun.menu(),
-				open(0, "23452", "45234", "61452", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> zero(2, 2, 0, 4)),
-				open(0, "23452", "45234", "h1452", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> zero(1, 3, 0, 2)),
-				open(0, "23452", "45234", "56752", "45134", "23452"), swap(2, 1, 2, 2), TAKEN, check(() -> {
+				open("23452", "45234", "61452", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> zero(2, 2, 0, 4)),
+				open("23452", "45234", "h1452", "45134", "23452"), swap(3, 2, 2, 2), TAKEN, check(() -> zero(1, 3, 0, 2)),
+				open("23452", "45234", "56752", "45134", "23452"), swap(2, 1, 2, 2), TAKEN, check(() -> {
 					zero(2, 2, 0, 4);
 					zero(0, 4, 1, 2);
-				}), open(0, "23452", "45234", "5h652", "45134", "23452"), swap(2, 1, 2, 2), TAKEN, check(() -> zero(1, 3, 0, 4)),
-				open(0, "23452", "45234", "51g42", "45134", "23452"), swap(2, 3, 2, 2), TAKEN, check(() -> none(4, 16)),
-				open(0, "23452", "45234", "51g62", "45134", "23452"), swap(2, 3, 2, 2), TAKEN, check(() -> {
+				}), open("23452", "45234", "5h652", "45134", "23452"), swap(2, 1, 2, 2), TAKEN, check(() -> zero(1, 3, 0, 4)),
+				open("23452", "45234", "51g42", "45134", "23452"), swap(2, 3, 2, 2), TAKEN, check(() -> none(4, 16)),
+				open("23452", "45234", "51g62", "45134", "23452"), swap(2, 3, 2, 2), TAKEN, check(() -> {
 					zero(2, 2, 0, 4);
 					none(1, 6, 7, 16);
 				}), STILL, check(BoardTest::full));
@@ -144,12 +115,12 @@ public class BoardTest extends MyGameplayConst {
 	@Test
 	public void fallFillsAllButHolesAndObstacles() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), open(0, "11.", "4p1", "343", "234"), STILL, check(() -> {
+		GameRun.play(GameRun.menu(), open("11.", "4p1", "343", "234"), STILL, check(() -> {
 			for (int[] p : new int[][] { { 2, 0 }, { 3, 0 }, { 3, 1 }, { 2, 2 } }) {
 				MyDrawStageImages.cell(p[0], p[1]).remove();
 				MyLevelMatrix1.Level_Array[p[0]][p[1]] = 0;
 			}
-			MyAnimation.fall();
+			MyAnimation.fall(() -> {});
 			assertArrayEquals(new int[] { 4, 4, 4, -1 }, MyLevelMatrix1.Level_Array[3]);
 			assertArrayEquals(new int[] { 1, 1, 1, -1 }, MyLevelMatrix1.Level_Array[2]);
 			assertEquals(25, at(1, 1));
@@ -157,10 +128,22 @@ public class BoardTest extends MyGameplayConst {
 		}), seconds(.5), check(BoardTest::full));
 	}
 
+	/** A frame of 1.5 s just after the fall began, which makes a column of 3s: the check waits for the pictures to land. */
+	@Test
+	public void longFrameInAFallLeavesNoValueWithoutPicture() {
+		GameRun.fresh();
+		GameRun.play(GameRun.menu(), open("34512", "35421", "11214", "32545", "45252"), STILL, swap(2, 2, 2, 3), TAKEN, () -> {
+			if (Arrays.deepToString(MyLevelMatrix1.Level_Array).matches(".*\\b0\\b.*"))
+				return false;
+			Thread.sleep(1500);
+			return true;
+		}, STILL, check(BoardTest::full));
+	}
+
 	@Test
 	public void noMoveShufflesWithPanel() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), open(0, "1212", "3434", "1212", "3434"),
+		GameRun.play(GameRun.menu(), open("1212", "3434", "1212", "3434"),
 				() -> MyGamePlay.busy && MyGamePlay.stagePanel.getActors().size == 2, STILL, check(() -> {
 					assertTrue(MyDrawMatchingShiftinh.hasMove() && !MyDrawMatchingShiftinh.runs());
 					assertEquals(1, MyGamePlay.stagePanel.getActors().size);
@@ -171,7 +154,7 @@ public class BoardTest extends MyGameplayConst {
 	@Test
 	public void tutorialShowsAndGoesWithItsSwap() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), level(9), check(() -> assertNull(MyHelpInMyGameplay.helpgrp.getStage())), level(1),
+		GameRun.play(GameRun.menu(), GameRun.level(9), check(() -> assertNull(MyHelpInMyGameplay.helpgrp.getStage())), GameRun.level(1),
 				() -> MyHelpInMyGameplay.helpimges.get(0).getRotation() != 0, swap(0, 1, 0, 2), seconds(.5), check(() -> {
 					assertEquals(stage, MyHelpInMyGameplay.helpgrp.getStage());
 					assertEquals(5, at(0, 1));
@@ -181,13 +164,5 @@ public class BoardTest extends MyGameplayConst {
 					assertEquals(stage.getRoot(), MyDrawStageImages.cell(2, 0).getParent());
 					assertEquals(0, MyDrawStageImages.cell(0, 0).getRotation(), 0);
 				}), STILL, check(() -> assertEquals(19, MyGamePlay.timeFont)));
-	}
-
-	static Callable<Boolean> level(int n) {
-		return () -> {
-			MyLevelMatrix1.load(n);
-			GameRun.game.setScreen(new MyGamePlay());
-			return true;
-		};
 	}
 }

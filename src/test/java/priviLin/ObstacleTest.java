@@ -13,35 +13,27 @@ import com.game.GameRun;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Random;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Obstacles, layers and collectables on boards set by hand (see BoardTest), goals of 9 each. */
+/** Obstacles, layers and collectables on boards set by hand (see GameRun.open), goals of 9 each. */
 @RunWith(RobolectricTestRunner.class)
 public class ObstacleTest extends MyGameplayConst {
 	/** Swapping (3,2) and (4,2) matches row 4's first three cells twice in a row. */
 	static final String[] B = { "45454", "54545", "34153", "p1134", "113q5" };
 
+	/** A board of GameRun.open with goals of 9 each, 20 moves and empty tile and arrow layers, then extra. */
 	static Callable<Boolean> open(Runnable extra, String... rows) {
-		return () -> {
-			MyLevelMatrix1.Level_Array = board(rows);
-			MyLevelMatrix1.list = new ArrayList<Integer>(Collections.nCopies(14, 0));
+		return GameRun.open(() -> {
 			MyLevelMatrix1.tarlist = new ArrayList<Integer>(Collections.nCopies(14, 9));
-			MyLevelMatrix1.helpno = MyLevelMatrix1.timeno = 0;
 			MyLevelMatrix1.move_pont = 20;
-			MyLevelMatrix1.layer2cells.clear();
-			MyLevelMatrix1.lockcells.clear();
 			MyDrawStageImages.CloneLevel_Array = new int[6][6];
 			MyDrawStageImages.Arrow_Array = new int[6][6];
-			ran = new Random(1);
 			extra.run();
-			GameRun.game.setScreen(new MyGamePlay());
-			return true;
-		};
+		}, rows);
 	}
 
 	static String left(int goal) {

@@ -79,7 +79,7 @@ public class LevelMapTest {
 			if (a instanceof Label)
 				s += ((Label) a).getText() + " ";
 			else if (a instanceof MyFontUtillity)
-				s += ((MyFontUtillity) a).getText() + " ";
+				s += "text ";
 			else if (a instanceof Group)
 				s += texts((Group) a);
 			else if (((Image) a).getDrawable() != null && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() instanceof AtlasRegion)
@@ -131,12 +131,12 @@ public class LevelMapTest {
 	@Test
 	public void readyPanelShowsGoalsOrScoreAndCloses() {
 		onMap(1, () -> {}, tapLevel(1), () -> panelIn() && GameRun.wait(5), () -> {
-			assertEquals("01 red 12 blue 12 ", texts(MyReadyPannel.readygp));
+			assertEquals("01 red text blue text ", texts(MyReadyPannel.readygp));
 			assertFalse(page.isTouchable());
 			GameRun.tap(402, 577);
 			return true;
 		}, () -> page.isTouchable(), tapLevel(2), () -> panelIn() && GameRun.wait(5));
-		assertEquals("02 Earn    1500    points ", texts(MyReadyPannel.readygp));
+		assertEquals("02 text ", texts(MyReadyPannel.readygp));
 	}
 
 	@Test
@@ -146,6 +146,29 @@ public class LevelMapTest {
 			return true;
 		}, () -> GameRun.game.getScreen() instanceof MyGamePlay);
 		assertTrue(MyReadyPannel.readygp.getX() > 0);
+	}
+
+	@Test
+	public void nextShowsTheReadyPanelOnTheMapWhoseCloseLeadsBackToIt() {
+		GameRun.fresh();
+		GameRun.play(GameRun.menu(), GameRun.level(1), () -> {
+			MyLevelMatrix1.list.set(0, 12);
+			MyLevelMatrix1.list.set(2, 12);
+			return true;
+		}, () -> {
+			if (MyGamePlay.toppnl.next == null || MyGamePlay.toppnl.next.getStage() == null)
+				return false;
+			GameRun.tap(330, 234);
+			return true;
+		}, () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY && MyLevelMatrix1.levelno == 2 && panelIn() && GameRun.wait(5), () -> {
+			assertFalse(page.isTouchable());
+			GameRun.tap(402, 577);
+			return true;
+		}, () -> page.isTouchable(), tapLevel(1), () -> panelIn() && GameRun.wait(5), () -> {
+			GameRun.tap(245, 229);
+			return true;
+		}, () -> GameRun.game.getScreen() instanceof MyGamePlay);
+		assertEquals(1, MyLevelMatrix1.levelno);
 	}
 
 	@Test

@@ -14,17 +14,24 @@ import priviLin.MyGameplayConst;
 public class MyAnimation extends MyGameplayConst {
 	private float wait = .3f;
 	private boolean fallen;
+	/** The fall's pictures that have not landed yet. */
+	private int falling;
 
 	public MyAnimation(int levelnumber) {
 	}
 
+	/** After the removal's wait the board falls; once its pictures have landed, the next match check runs. */
 	public void act(float delta) {
-		if ((wait -= delta) > 0)
+		if ((wait -= delta) > 0 || falling > 0)
 			return;
 		if (!fallen) {
 			fallen = true;
-			wait = .35f;
-			fall();
+			falling = fall(new Runnable() {
+				@Override
+				public void run() {
+					falling--;
+				}
+			});
 		} else if (!MyDrawMatchingShiftinh.remove(-1, -1, -1, -1)) {
 			MyGamePlay.animation_obj = false;
 			MyGamePlay.animation_horver = false;
@@ -34,34 +41,42 @@ public class MyAnimation extends MyGameplayConst {
 
 	/** Holes, obstacles, ice and locked cells stay; what else is on the board falls through them. */
 	static boolean fixed(int r, int c) {
-		int v = MyLevelMatrix1.Level_Array[r][c];
-		return v == -1 || v == 30 || v == 22 || v == 25 || v == 26 || v == 27
+		int value = MyLevelMatrix1.Level_Array[r][c];
+		return value == -1 || value == 30 || value == 22 || value == 25 || value == 26 || value == 27
 				|| MyDrawMatchingShiftinh.LockObject.contains("" + r + c);
 	}
 
-	/** Each column's pieces drop into its gaps, bottom first, and new candies 1-5 fill the top. */
-	public static void fall() {
-		int[][] l = MyLevelMatrix1.Level_Array;
-		for (int c = 0; c < COLOUMN_COUNT - 1; c++)
-			for (int r = ROW_COUNT - 2, src = r, n = 0; r >= 0; r--) {
+	/**
+	 * Each column's pieces drop into its gaps, bottom first, and new candies 1-5 fill the top. Each
+	 * picture that moves runs landed at the end of its move; returns how many move.
+	 */
+	public static int fall(Runnable landed) {
+		int[][] level = MyLevelMatrix1.Level_Array;
+		int moving = 0;
+		for (int c = 0; c < COLOUMN_COUNT - 1; c++) {
+			for (int r = ROW_COUNT - 2, source = r, added = 0; r >= 0; r--) {
 				if (fixed(r, c))
 					continue;
-				while (src >= 0 && (fixed(src, c) || l[src][c] == 0))
-					src--;
-				Image im;
-				if (src == r) {
-					src--;
+				while (source >= 0 && (fixed(source, c) || level[source][c] == 0))
+					source--;
+				Image image;
+				if (source == r) {
+					source--;
 					continue;
-				} else if (src >= 0) {
-					im = MyDrawStageImages.cell(src, c);
-					l[r][c] = l[src][c];
-					l[src--][c] = 0;
+				} else if (source >= 0) {
+					image = MyDrawStageImages.cell(source, c);
+					level[r][c] = level[source][c];
+					level[source--][c] = 0;
 				} else {
-					l[r][c] = ran.nextInt(5) + 1;
-					im = MyDrawStageImages.add(stage.getRoot(), MyDrawStageImages.region(l[r][c]), -1 - n++, c);
+					level[r][c] = ran.nextInt(5) + 1;
+					image = MyDrawStageImages.add(stage.getRoot(), MyDrawStageImages.region(level[r][c]), -1 - added++, c);
 				}
-				if (im != null)
-					im.addAction(Actions.moveTo(MyDrawStageImages.x(c), MyDrawStageImages.y(r), .3f));
+				if (image != null) {
+					image.addAction(Actions.sequence(Actions.moveTo(MyDrawStageImages.x(c), MyDrawStageImages.y(r), .3f), Actions.run(landed)));
+					moving++;
+				}
 			}
+		}
+		return moving;
 	}
 }

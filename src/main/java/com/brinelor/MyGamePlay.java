@@ -46,7 +46,7 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	public static ArrayList<MySpriteActor> layer2Actor = new ArrayList<MySpriteActor>();
 	public static ArrayList<Image> layer2image = new ArrayList<Image>();
 	public static MySpineActor catSpine;
-	/** This level's stages, back to front: background, board, arrows, effects, panel. */
+	/** This level's stages, back to front: background, cells, board, arrows, effects, panel. */
 	private Stage[] stages;
 	/** The tutorial's lifted cells, while it shows. */
 	private Group help;
@@ -63,21 +63,21 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		COLOUMN_COUNT = MyLevelMatrix1.Level_Array[0].length;
 		STARTING_WIDTH = (WIDTH - (COLOUMN_COUNT - 1) * 58) / 2;
 		STARTING_HEIGHT = (680 - (ROW_COUNT - 1) * 58) / 2;
-		stages = new Stage[] { new Stage(new ExtendViewport(WIDTH, HEIGHT)), stage = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
+		stages = new Stage[] { new Stage(), new Stage(new ExtendViewport(WIDTH, HEIGHT)), stage = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
 				stageUpperTile = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
 				ObjectCollectionstage = new Stage(new ExtendViewport(WIDTH, HEIGHT)),
 				stagePanel = new Stage(new ExtendViewport(WIDTH, HEIGHT)) };
 		YummyCandyStory.drawBg("gamebg.png", stages[0]);
 		groupTile = new Group();
 		t = new Group();
-		for (ArrayList<?> l : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_psition,
+		for (ArrayList<?> list : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_psition,
 				Ver_position, layer2Actor, layer2image, MyObjectAddingRemoving.object, MyObjectAddingRemoving.object_x,
 				MyObjectAddingRemoving.object_y, MyObjectAddingRemoving.ObsGrowx, MyObjectAddingRemoving.ObsGrowy,
 				MyObjectAddingRemoving.ObsGrowImage })
-			l.clear();
+			list.clear();
 		animation_obj = animation_horver = busy = popup = obsGrow = obsGrowAdded = growingfinished = collection = false;
 		text_score = 0;
-		MyDrawStageImages.draw(stages[0]);
+		MyDrawStageImages.draw(stages[1]);
 		toppnl = new MyTopPannel();
 		stagePanel.addActor(toppnl);
 		MyHelpInMyGameplay.helpgrp.remove();
@@ -106,8 +106,8 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	 * the tutorial shows, only its swap is taken.
 	 */
 	private boolean touch(int x, int y, boolean down) {
-		Vector2 p = stage.screenToStageCoordinates(new Vector2(x, y));
-		int c = (int) Math.floor((p.x - STARTING_WIDTH) / 58), r = ROW_COUNT - 2 - (int) Math.floor((p.y - STARTING_HEIGHT) / 58);
+		Vector2 point = stage.screenToStageCoordinates(new Vector2(x, y));
+		int c = (int) Math.floor((point.x - STARTING_WIDTH) / 58), r = ROW_COUNT - 2 - (int) Math.floor((point.y - STARTING_HEIGHT) / 58);
 		if (popup || !still() || !MyDrawMatchingShiftinh.swappable(r, c)) {
 			selR = down ? -1 : selR;
 			return false;
@@ -116,10 +116,10 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 			int r1 = selR, c1 = selC;
 			selR = -1;
 			if (help != null) {
-				for (Actor a : help.getChildren().toArray()) {
-					a.clearActions();
-					a.setRotation(0);
-					stage.addActor(a);
+				for (Actor lifted : help.getChildren().toArray()) {
+					lifted.clearActions();
+					lifted.setRotation(0);
+					stage.addActor(lifted);
 				}
 				help.remove();
 				help = null;
@@ -136,9 +136,10 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	}
 
 	private static boolean helpCell(int r, int c) {
-		for (int i = 0; i < MyLevelMatrix1.helpswaprow.size(); i++)
+		for (int i = 0; i < MyLevelMatrix1.helpswaprow.size(); i++) {
 			if (MyLevelMatrix1.helpswaprow.get(i) == r && MyLevelMatrix1.helpswapcol.get(i) == c)
 				return true;
+		}
 		return MyLevelMatrix1.helpswaprow.isEmpty();
 	}
 
@@ -148,16 +149,16 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		if (animation_obj && animationObject != null)
 			animationObject.act(delta);
-		for (Stage s : stages) {
-			s.act(delta);
-			s.draw();
+		for (Stage layer : stages) {
+			layer.act(delta);
+			layer.draw();
 		}
 	}
 
 	@Override
 	public void resize(int width, int height) {
-		for (Stage s : stages)
-			s.getViewport().update(width, height, true);
+		for (Stage layer : stages)
+			layer.getViewport().update(width, height, true);
 	}
 
 	@Override
@@ -170,13 +171,18 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 
 	@Override
 	public void hide() {
-		Gdx.app.postRunnable(this::dispose);
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				dispose();
+			}
+		});
 	}
 
 	@Override
 	public void dispose() {
-		for (Stage s : stages == null ? new Stage[0] : stages)
-			s.dispose();
+		for (Stage layer : stages == null ? new Stage[0] : stages)
+			layer.dispose();
 		stages = null;
 	}
 }

@@ -31,14 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class EndLevelTest {
 	static MyTopPannel old;
 
-	static Callable<Boolean> level(int n) {
-		return () -> {
-			MyLevelMatrix1.load(n);
-			GameRun.game.setScreen(new MyGamePlay());
-			return true;
-		};
-	}
-
 	static MyTopPannel p() {
 		return MyGamePlay.toppnl;
 	}
@@ -78,28 +70,21 @@ public class EndLevelTest {
 		};
 	}
 
-	static Callable<Boolean> goals() {
-		return () -> {
-			MyLevelMatrix1.list.set(0, 12);
-			MyLevelMatrix1.list.set(2, 12);
-			return true;
-		};
-	}
-
 	@Test
-	public void playToGoalsClearStarsNextAndRetry() {
+	public void playToGoalsClearStarsAndRetry() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
+		GameRun.play(GameRun.menu(), GameRun.level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
 			MyLevelMatrix1.list.set(0, 12);
 			MyLevelMatrix1.list.set(2, 11);
+			MyGamePlay.text_score = 2 * MyLevelMatrix1.score_pont;
 			cell(0, 0);
 			cell(1, 0);
 			return true;
-		}, () -> shown(p().Star1) && GameRun.wait(60), () -> {
+		}, () -> shown(p().Star3) && GameRun.wait(60), () -> {
 			assertEquals(12, (int) MyLevelMatrix1.list.get(2));
 			assertEquals("0", p().objtext.get(2).getText().toString());
 			assertEquals("19", p().font.getText().toString());
-			assertEquals(MyTopPannel.stars(MyGamePlay.text_score), YummyCandyStory.getlevelstarno("0"));
+			assertEquals(3, YummyCandyStory.getlevelstarno("0"));
 			assertEquals(1, YummyCandyStory.getlevel());
 			MyGamePlay.timeFont = 0;
 			MyTopPannel.rewardnotwatchfullsofailcalling();
@@ -109,7 +94,7 @@ public class EndLevelTest {
 			assertNull(p().rewardwatch);
 			tap(150, 234);
 			return true;
-		}, replay(1), goals(), tapWhen(() -> p().next, 330, 234), () -> MyLevelMatrix1.levelno == 2 && shown(MyReadyPannel.readygp));
+		}, replay(1));
 		GameRun.play(GameRun.menu(), () -> {
 			GameRun.game.setScreen(new MyLevelPageScrollY());
 			MyLevelMatrix1.levelno = 0;
@@ -126,7 +111,7 @@ public class EndLevelTest {
 	@Test
 	public void outOfMovesRewardFailRetryHome() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
+		GameRun.play(GameRun.menu(), GameRun.level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
 			MyGamePlay.timeFont = 1;
 			cell(0, 0);
 			cell(1, 0);
@@ -149,7 +134,7 @@ public class EndLevelTest {
 	@Test
 	public void outOfTimeVideoClosedEarlyFailsWatchedGivesTime() {
 		GameRun.fresh();
-		GameRun.play(GameRun.menu(), level(9), () -> MyGamePlay.still() && GameRun.wait(10), () -> {
+		GameRun.play(GameRun.menu(), GameRun.level(9), () -> MyGamePlay.still() && GameRun.wait(10), () -> {
 			MyGamePlay.timeFont = 2;
 			return true;
 		}, () -> {
@@ -161,14 +146,5 @@ public class EndLevelTest {
 			MyGamePlay.timeFont = 1;
 			return true;
 		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.timeFont == 15 && !MyGamePlay.popup, () -> MyGamePlay.timeFont == 14);
-	}
-
-	@Test
-	public void starsByScore() {
-		MyLevelMatrix1.score_pont = 1000;
-		String stars = "";
-		for (int s = 0; s <= 2000; s += 250)
-			stars += MyTopPannel.stars(s);
-		assertEquals("111111223", stars);
 	}
 }

@@ -11,14 +11,22 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.brinelor.MyGamePlay;
+import com.brinelor.MyLevelMatrix1;
 import com.brinelor.ScreenMainPage;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+
+import priviLin.MyDrawStageImages;
+import priviLin.MyGameplayConst;
 
 /**
  * Test helper: starts AndroidLauncher under Robolectric and runs the game it made on the desktop
@@ -120,5 +128,46 @@ public class GameRun {
 
 	public static void key(int keycode) {
 		Gdx.input.getInputProcessor().keyDown(keycode);
+	}
+
+	/** Opens level n as the map's play does. */
+	public static Callable<Boolean> level(int n) {
+		return () -> {
+			MyLevelMatrix1.load(n);
+			game.setScreen(new MyGamePlay());
+			return true;
+		};
+	}
+
+	/** Digits in base 36 are board values, '.' a hole; the padding row and column hold -1. */
+	public static int[][] board(String... rows) {
+		int[][] b = new int[rows.length + 1][rows[0].length() + 1];
+		for (int[] r : b)
+			Arrays.fill(r, -1);
+		for (int r = 0; r < rows.length; r++)
+			for (int c = 0; c < rows[r].length(); c++)
+				b[r][c] = Character.digit(rows[r].charAt(c), 36);
+		return b;
+	}
+
+	/** Opens a board set by hand with no goals, 50 moves and a seeded refill, after extra (if any) has run. */
+	public static Callable<Boolean> open(Runnable extra, String... rows) {
+		return () -> {
+			MyLevelMatrix1.Level_Array = board(rows);
+			MyLevelMatrix1.list = new ArrayList<Integer>(Collections.nCopies(14, 0));
+			MyLevelMatrix1.tarlist = new ArrayList<Integer>(MyLevelMatrix1.list);
+			MyLevelMatrix1.helpno = MyLevelMatrix1.timeno = 0;
+			MyLevelMatrix1.move_pont = 50;
+			MyLevelMatrix1.score_pont = 1 << 20;
+			MyLevelMatrix1.targetImage.clear();
+			MyLevelMatrix1.layer2cells.clear();
+			MyLevelMatrix1.lockcells.clear();
+			MyDrawStageImages.CloneLevel_Array = MyDrawStageImages.Arrow_Array = null;
+			MyGameplayConst.ran = new Random(1);
+			if (extra != null)
+				extra.run();
+			game.setScreen(new MyGamePlay());
+			return true;
+		};
 	}
 }

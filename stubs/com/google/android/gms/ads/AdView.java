@@ -8,7 +8,7 @@ import android.view.View;
 /** A banner: a plain view that reports each load as loaded. */
 public class AdView extends View {
 	private AdListener listener;
-	public boolean loaded, paused, destroyed;
+	public boolean paused, destroyed;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -19,7 +19,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		loaded = true;
 		if (listener != null)
 			listener.onAdLoaded();
 	}
