@@ -31,11 +31,14 @@ public class MyPathMovement extends Image {
 		setTouchable(Touchable.disabled);
 		MyObjectAddingRemoving.Collection.add(this);
 		addAction(sequence(parallel(moveTo(toX, toY, .7f, Interpolation.pow2In), scaleTo(jar ? .5f : 1, jar ? .5f : 1, .7f)),
-				run(() -> {
-					MyObjectAddingRemoving.Collection.remove(this);
-					MyGamePlay.collection = !MyObjectAddingRemoving.Collection.isEmpty();
-					if (!ScreenMainPage.vol)
-						YummyCandyStory.objectc.play();
+				run(new Runnable() {
+					@Override
+					public void run() {
+						MyObjectAddingRemoving.Collection.remove(MyPathMovement.this);
+						MyGamePlay.collection = !MyObjectAddingRemoving.Collection.isEmpty();
+						if (!ScreenMainPage.vol)
+							YummyCandyStory.objectc.play();
+					}
 				}), removeActor()));
 	}
 }

@@ -41,12 +41,12 @@ public class MyLevelMatrix1 {
 	public static void load(int levelno) {
 		MyLevelMatrix1.levelno = levelno;
 		String[] all = Gdx.files.internal("levels.txt").readString().replaceAll("#.*", "").trim().split("\\s*\n\\s*\n\\s*");
-		String[] l = all[(levelno - 1) % all.length].split("\\s*\n\\s*");
-		ArrayList<Integer> h = ints(l[0]), g = ints(l[1]);
-		move_pont = h.get(0);
-		timeno = h.get(1);
-		score_pont = h.get(2);
-		helpno = h.get(3);
+		String[] lines = all[(levelno - 1) % all.length].split("\\s*\n\\s*");
+		ArrayList<Integer> header = ints(lines[0]), goals = ints(lines[1]);
+		move_pont = header.get(0);
+		timeno = header.get(1);
+		score_pont = header.get(2);
+		helpno = header.get(3);
 		list.clear();
 		tarlist.clear();
 		targetImage.clear();
@@ -54,17 +54,17 @@ public class MyLevelMatrix1 {
 			list.add(0);
 			tarlist.add(0);
 		}
-		for (int i = 0; i < g.size(); i += 2) {
-			targetImage.add(g.get(i));
-			tarlist.set(g.get(i), g.get(i + 1));
+		for (int i = 0; i < goals.size(); i += 2) {
+			targetImage.add(goals.get(i));
+			tarlist.set(goals.get(i), goals.get(i + 1));
 		}
 		ObjectCollectionCount = targetImage.size();
 		leveltargetx = 251 - 40 * ObjectCollectionCount;
 		leveltargety = 380;
-		String[] help = (l[2] + "/").split("/", -1);
+		String[] help = (lines[2] + "/").split("/", -1);
 		pairs(help[0], helprow, helpcol);
 		pairs(help[1], helpswaprow, helpswapcol);
-		int rows = l.length - 3, cols = l[3].split(" +").length;
+		int rows = lines.length - 3, cols = lines[3].split(" +").length;
 		Level_Array = new int[rows + 1][cols + 1];
 		MyDrawStageImages.CloneLevel_Array = new int[rows + 1][cols + 1];
 		MyDrawStageImages.Arrow_Array = new int[rows + 1][cols + 1];
@@ -72,7 +72,7 @@ public class MyLevelMatrix1 {
 		lockcells.clear();
 		for (int r = 0; r <= rows; r++) {
 			for (int c = 0; c <= cols; c++) {
-				String cell = r < rows && c < cols ? l[3 + r].split(" +")[c] : "-1";
+				String cell = r < rows && c < cols ? lines[3 + r].split(" +")[c] : "-1";
 				Level_Array[r][c] = Integer.parseInt(cell.replaceAll("[a-z]", ""));
 				MyDrawStageImages.CloneLevel_Array[r][c] = cell.contains("d") ? 281 : cell.contains("t") ? 28 : 0;
 				MyDrawStageImages.Arrow_Array[r][c] = cell.contains("a") ? 291 : cell.contains("b") ? 292 : cell.contains("o") ? 29 : 0;
@@ -84,20 +84,20 @@ public class MyLevelMatrix1 {
 		}
 	}
 
-	private static ArrayList<Integer> ints(String s) {
-		ArrayList<Integer> v = new ArrayList<Integer>();
-		for (Scanner in = new Scanner(s); in.hasNextInt();)
-			v.add(in.nextInt());
-		return v;
+	private static ArrayList<Integer> ints(String text) {
+		ArrayList<Integer> values = new ArrayList<Integer>();
+		for (Scanner in = new Scanner(text); in.hasNextInt();)
+			values.add(in.nextInt());
+		return values;
 	}
 
-	private static void pairs(String s, ArrayList<Integer> rows, ArrayList<Integer> cols) {
-		ArrayList<Integer> v = ints(s);
+	private static void pairs(String text, ArrayList<Integer> rows, ArrayList<Integer> cols) {
+		ArrayList<Integer> values = ints(text);
 		rows.clear();
 		cols.clear();
-		for (int i = 0; i < v.size(); i += 2) {
-			rows.add(v.get(i));
-			cols.add(v.get(i + 1));
+		for (int i = 0; i < values.size(); i += 2) {
+			rows.add(values.get(i));
+			cols.add(values.get(i + 1));
 		}
 	}
 }

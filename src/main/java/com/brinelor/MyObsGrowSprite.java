@@ -13,20 +13,22 @@ import priviLin.MySpriteActor;
  */
 public class MyObsGrowSprite {
 	public MyObsGrowSprite() {
-		int w = MyResourceManager.obstacleGrow.getWidth() / 15, h = MyResourceManager.obstacleGrow.getHeight();
-		TextureRegion[] all = TextureRegion.split(MyResourceManager.obstacleGrow, w, h)[0], f = new TextureRegion[all.length];
-		for (int j = 0; j < f.length; j++) {
-			f[j] = all[f.length - 1 - j];
+		int frameWidth = MyResourceManager.obstacleGrow.getWidth() / 15,
+				frameHeight = MyResourceManager.obstacleGrow.getHeight();
+		TextureRegion[] all = TextureRegion.split(MyResourceManager.obstacleGrow, frameWidth, frameHeight)[0],
+				frames = new TextureRegion[all.length];
+		for (int j = 0; j < frames.length; j++) {
+			frames[j] = all[frames.length - 1 - j];
 		}
 		for (int i = 0; i < MyObjectAddingRemoving.ObsGrowx.size(); i++) {
-			MyGamePlay.ObjectCollectionstage.addActor(new MySpriteActor(f, MyObjectAddingRemoving.ObsGrowx.get(i) + 29.0F,
-					MyObjectAddingRemoving.ObsGrowy.get(i) + 29.0F, w, h, "ObstacleActor", 35, false));
-			Image im = MyObjectAddingRemoving.ObsGrowImage.get(i);
-			if (im != null) {
-				im.setOrigin(29.0F, 29.0F);
-				im.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(0, 0, 0.4F), Actions.fadeOut(0.4F)),
+			MyGamePlay.ObjectCollectionstage.addActor(new MySpriteActor(frames, MyObjectAddingRemoving.ObsGrowx.get(i) + 29.0F,
+					MyObjectAddingRemoving.ObsGrowy.get(i) + 29.0F, frameWidth, frameHeight, "ObstacleActor", 35, false));
+			Image image = MyObjectAddingRemoving.ObsGrowImage.get(i);
+			if (image != null) {
+				image.setOrigin(29.0F, 29.0F);
+				image.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(0, 0, 0.4F), Actions.fadeOut(0.4F)),
 						Actions.removeActor()));
-				MyGamePlay.ObjectCollectionstage.addActor(im);
+				MyGamePlay.ObjectCollectionstage.addActor(image);
 			}
 		}
 		MyObjectAddingRemoving.ObsGrowx.clear();

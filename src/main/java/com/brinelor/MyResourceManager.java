@@ -23,13 +23,13 @@ public class MyResourceManager {
 	}
 
 	public static void getload() {
-		AssetManager m = Splash_Screen.manager;
-		mainpage = m.get("atlas/mainpage.atlas", TextureAtlas.class);
-		gameplaychar = m.get("atlas/gameplaychar.atlas", TextureAtlas.class);
-		transparentbg = m.get("transparentbg.png", Texture.class);
-		objectglowsprite = m.get("sprite/objectglow.png", Texture.class);
-		lockObjectsprite = m.get("sprite/lockobject.png", Texture.class);
-		obstacleGrow = m.get("sprite/obstaclegrow.png", Texture.class);
-		bigblast = m.get("sprite/bigblast.png", Texture.class);
+		AssetManager manager = Splash_Screen.manager;
+		mainpage = manager.get("atlas/mainpage.atlas", TextureAtlas.class);
+		gameplaychar = manager.get("atlas/gameplaychar.atlas", TextureAtlas.class);
+		transparentbg = manager.get("transparentbg.png", Texture.class);
+		objectglowsprite = manager.get("sprite/objectglow.png", Texture.class);
+		lockObjectsprite = manager.get("sprite/lockobject.png", Texture.class);
+		obstacleGrow = manager.get("sprite/obstaclegrow.png", Texture.class);
+		bigblast = manager.get("sprite/bigblast.png", Texture.class);
 	}
 }
