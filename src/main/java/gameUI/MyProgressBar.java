@@ -21,8 +21,8 @@ public class MyProgressBar extends Image {
 
 	/** Shows filled of total, the whole bar being width wide. */
 	public void setTextureSrc(int filled, int total, float width) {
-		int src = Math.max(1, bar.getWidth() * Math.min(filled, total) / total);
-		setDrawable(new TextureRegionDrawable(new TextureRegion(bar, 0, 0, src, bar.getHeight())));
+		int sourceWidth = Math.max(1, bar.getWidth() * Math.min(filled, total) / total);
+		setDrawable(new TextureRegionDrawable(new TextureRegion(bar, 0, 0, sourceWidth, bar.getHeight())));
 		setWidth(width * Math.min(filled, total) / total);
 	}
 }

@@ -36,23 +36,23 @@ public class MyDrawStageImages extends MyGameplayConst {
 	}
 
 	/** The region of a board value, null for a cell that shows nothing. */
-	public static String region(int v) {
-		if (v >= 1 && v <= 5)
-			return COLOUR[v - 1];
-		if (v >= 6 && v <= 15)
-			return (v % 2 == 0 ? "row" : "col") + (v - 4) / 2;
-		if (v >= 17 && v <= 21)
-			return "bomb" + (v - 16);
-		if (v == 111 || v == 222 || v == 333 || v == 44 || v == 55)
-			return "time" + (v > 100 ? v / 111 : v / 11);
-		return v == 16 ? "specialobj" : v == 22 ? "obsgrow" : v == 25 ? "cactus" : v == 26 ? "ice" : v == 27 ? "icecrack" : null;
+	public static String region(int value) {
+		if (value >= 1 && value <= 5)
+			return COLOUR[value - 1];
+		if (value >= 6 && value <= 15)
+			return (value % 2 == 0 ? "row" : "col") + (value - 4) / 2;
+		if (value >= 17 && value <= 21)
+			return "bomb" + (value - 16);
+		if (value == 111 || value == 222 || value == 333 || value == 44 || value == 55)
+			return "time" + (value > 100 ? value / 111 : value / 11);
+		return value == 16 ? "specialobj" : value == 22 ? "obsgrow" : value == 25 ? "cactus" : value == 26 ? "ice" : value == 27 ? "icecrack" : null;
 	}
 
-	public static Image add(Group g, String region, int r, int c) {
-		Image im = new Image(MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, region));
-		im.setBounds(x(c), y(r), 58, 58);
-		g.addActor(im);
-		return im;
+	public static Image add(Group parent, String region, int r, int c) {
+		Image image = new Image(MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, region));
+		image.setBounds(x(c), y(r), 58, 58);
+		parent.addActor(image);
+		return image;
 	}
 
 	/** Draws the level of MyLevelMatrix1 and builds the key lists that the removal reads. */
@@ -64,42 +64,44 @@ public class MyDrawStageImages extends MyGameplayConst {
 		GrowObsPos.clear();
 		GrowObsRw.clear();
 		GrowObsCl.clear();
-		for (int r = 0; r < ROW_COUNT - 1; r++)
+		for (int r = 0; r < ROW_COUNT - 1; r++) {
 			for (int c = 0; c < COLOUMN_COUNT - 1; c++) {
-				int v = MyLevelMatrix1.Level_Array[r][c];
-				if (v != -1 && v != 30)
+				int value = MyLevelMatrix1.Level_Array[r][c];
+				if (value != -1 && value != 30)
 					add(under.getRoot(), "cell", r, c);
-				if (region(v) != null)
-					add(stage.getRoot(), region(v), r, c);
-				if (v == 22) {
+				if (region(value) != null)
+					add(stage.getRoot(), region(value), r, c);
+				if (value == 22) {
 					GrowObsPos.add("" + r + c);
 					GrowObsRw.add(r);
 					GrowObsCl.add(c);
 				}
-				int t = CloneLevel_Array == null ? 0 : CloneLevel_Array[r][c];
-				if (t == 281 || t == 28) {
-					add(MyGamePlay.groupTile, t == 281 ? "tile" : "title", r, c);
+				int tileValue = CloneLevel_Array == null ? 0 : CloneLevel_Array[r][c];
+				if (tileValue == 281 || tileValue == 28) {
+					add(MyGamePlay.groupTile, tileValue == 281 ? "tile" : "title", r, c);
 					MyDrawMatchingShiftinh.position.add("" + r + c);
 				}
 			}
+		}
 		under.addActor(MyGamePlay.groupTile);
 		MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.t);
-		for (int r = 0; Arrow_Array != null && r < ROW_COUNT - 1; r++)
+		for (int r = 0; Arrow_Array != null && r < ROW_COUNT - 1; r++) {
 			for (int c = 0; c < COLOUMN_COUNT - 1; c++) {
-				int a = Arrow_Array[r][c];
-				if (a != 0) {
-					add(MyGamePlay.stageUpperTile.getRoot(), a == 291 ? "arrow291" : a == 292 ? "arrow292" : "arrow", r, c)
+				int arrowValue = Arrow_Array[r][c];
+				if (arrowValue != 0) {
+					add(MyGamePlay.stageUpperTile.getRoot(), arrowValue == 291 ? "arrow291" : arrowValue == 292 ? "arrow292" : "arrow", r, c)
 							.setBounds(x(c) + 14, y(r) + 14, 30, 30);
 					MyDrawMatchingShiftinh.arrow.add("" + r + c);
 				}
 			}
-		for (String k : MyLevelMatrix1.layer2cells) {
-			add(MyGamePlay.ObjectCollectionstage.getRoot(), "layer2", k.charAt(0) - '0', k.charAt(1) - '0').setName("layer2" + k);
-			MyDrawMatchingShiftinh.layer2.add(k);
 		}
-		for (String k : MyLevelMatrix1.lockcells) {
-			add(stage.getRoot(), "lock", k.charAt(0) - '0', k.charAt(1) - '0');
-			MyDrawMatchingShiftinh.LockObject.add(k);
+		for (String cellKey : MyLevelMatrix1.layer2cells) {
+			add(MyGamePlay.ObjectCollectionstage.getRoot(), "layer2", cellKey.charAt(0) - '0', cellKey.charAt(1) - '0').setName("layer2" + cellKey);
+			MyDrawMatchingShiftinh.layer2.add(cellKey);
+		}
+		for (String cellKey : MyLevelMatrix1.lockcells) {
+			add(stage.getRoot(), "lock", cellKey.charAt(0) - '0', cellKey.charAt(1) - '0');
+			MyDrawMatchingShiftinh.LockObject.add(cellKey);
 		}
 		tile = !MyDrawMatchingShiftinh.position.isEmpty();
 		arrow = !MyDrawMatchingShiftinh.arrow.isEmpty();

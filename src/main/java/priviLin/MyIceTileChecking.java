@@ -20,29 +20,29 @@ public class MyIceTileChecking extends MyGameplayConst {
 	public static void ice_lock_checking(int row, int cloum) {
 		if (MyDrawMatchingShiftinh.layer2.remove("" + row + cloum)) {
 			// Object_Removing swaps the picture for its sprite once the move's removals are done.
-			Actor l2 = MyGamePlay.ObjectCollectionstage.getRoot().findActor("layer2" + row + cloum);
-			MyGamePlay.layer2image.add((Image) l2);
+			Actor layer2Picture = MyGamePlay.ObjectCollectionstage.getRoot().findActor("layer2" + row + cloum);
+			MyGamePlay.layer2image.add((Image) layer2Picture);
 			MyGamePlay.layer2Actor.add(new MySpriteActor(TextureRegion.split(MyResourceManager.objectglowsprite,
 					MyResourceManager.objectglowsprite.getWidth() / 6, MyResourceManager.objectglowsprite.getHeight())[0],
-					l2.getX() + 29.0F, l2.getY() + 29.0F, 58.0F, 58.0F, "layer2Actor", 10, false));
+					layer2Picture.getX() + 29.0F, layer2Picture.getY() + 29.0F, 58.0F, 58.0F, "layer2Actor", 10, false));
 			play(YummyCandyStory.tilesound);
 			goal(13);
 			MyDrawStageImages.layer2 = !MyDrawMatchingShiftinh.layer2.isEmpty();
 		}
 		int[][] beside = { { row - 1, cloum }, { row + 1, cloum }, { row, cloum - 1 }, { row, cloum + 1 } };
-		for (int[] c : beside) {
-			if (c[0] < 0 || c[1] < 0 || c[0] > ROW_COUNT - 2 || c[1] > COLOUMN_COUNT - 2) {
+		for (int[] cell : beside) {
+			if (cell[0] < 0 || cell[1] < 0 || cell[0] > ROW_COUNT - 2 || cell[1] > COLOUMN_COUNT - 2) {
 				continue;
 			}
-			int v = MyLevelMatrix1.Level_Array[c[0]][c[1]];
-			if (v == 26) {
-				Draw_drawing_icecrack(c[0], c[1]);
-			} else if (v == 27) {
-				Draw_drawing_removeice(c[0], c[1]);
-			} else if (v == 25) {
-				removecactus(c[0], c[1]);
-			} else if (v == 22) {
-				ObsGrow(c[0], c[1]);
+			int value = MyLevelMatrix1.Level_Array[cell[0]][cell[1]];
+			if (value == 26) {
+				Draw_drawing_icecrack(cell[0], cell[1]);
+			} else if (value == 27) {
+				Draw_drawing_removeice(cell[0], cell[1]);
+			} else if (value == 25) {
+				removecactus(cell[0], cell[1]);
+			} else if (value == 22) {
+				ObsGrow(cell[0], cell[1]);
 			}
 		}
 	}
@@ -65,11 +65,11 @@ public class MyIceTileChecking extends MyGameplayConst {
 
 	public static void ObsGrow(int row, int cloum) {
 		play(YummyCandyStory.obstacleremove);
-		int i = MyDrawStageImages.GrowObsPos.indexOf("" + row + cloum);
-		if (i >= 0) {
-			MyDrawStageImages.GrowObsPos.remove(i);
-			MyDrawStageImages.GrowObsRw.remove(i);
-			MyDrawStageImages.GrowObsCl.remove(i);
+		int growIndex = MyDrawStageImages.GrowObsPos.indexOf("" + row + cloum);
+		if (growIndex >= 0) {
+			MyDrawStageImages.GrowObsPos.remove(growIndex);
+			MyDrawStageImages.GrowObsRw.remove(growIndex);
+			MyDrawStageImages.GrowObsCl.remove(growIndex);
 		}
 		MyObjectAddingRemoving.ObsGrowImage.add(remove(row, cloum, 10));
 		MyObjectAddingRemoving.ObsGrowx.add(MyDrawStageImages.x(cloum));
@@ -80,9 +80,9 @@ public class MyIceTileChecking extends MyGameplayConst {
 		}
 	}
 
-	private static void play(Sound s) {
+	private static void play(Sound sound) {
 		if (!ScreenMainPage.vol) {
-			s.play();
+			sound.play();
 		}
 	}
 
@@ -94,20 +94,20 @@ public class MyIceTileChecking extends MyGameplayConst {
 	}
 
 	private static void goal(int goal) {
-		int n = Math.min(MyLevelMatrix1.list.get(goal) + 1, MyLevelMatrix1.tarlist.get(goal));
-		MyLevelMatrix1.list.set(goal, n);
-		MyGamePlay.toppnl.objtext.get(goal).setText("" + (MyLevelMatrix1.tarlist.get(goal) - n));
+		int collected = Math.min(MyLevelMatrix1.list.get(goal) + 1, MyLevelMatrix1.tarlist.get(goal));
+		MyLevelMatrix1.list.set(goal, collected);
+		MyGamePlay.toppnl.objtext.get(goal).setText("" + (MyLevelMatrix1.tarlist.get(goal) - collected));
 	}
 
 	/** Takes the cell's picture off the board and puts the named one there, if any. */
 	private static Image picture(int row, int cloum, String region) {
-		Image a = MyDrawStageImages.cell(row, cloum);
-		if (a != null) {
-			a.remove();
+		Image image = MyDrawStageImages.cell(row, cloum);
+		if (image != null) {
+			image.remove();
 		}
 		if (region != null) {
 			MyDrawStageImages.add(MyGamePlay.stage.getRoot(), region, row, cloum);
 		}
-		return a;
+		return image;
 	}
 }
