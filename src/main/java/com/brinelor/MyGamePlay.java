@@ -50,7 +50,7 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	private Stage[] stages;
 	/** The tutorial's lifted cells, while it shows. */
 	private Group help;
-	private int selR = -1, selC;
+	private int selectedRow = -1, selectedCol;
 
 	/** The board is settled: no swap, removal, fall or cascade is running. */
 	public static boolean still() {
@@ -73,8 +73,9 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		for (ArrayList<?> list : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_psition,
 				Ver_position, layer2Actor, layer2image, MyObjectAddingRemoving.object, MyObjectAddingRemoving.object_x,
 				MyObjectAddingRemoving.object_y, MyObjectAddingRemoving.ObsGrowx, MyObjectAddingRemoving.ObsGrowy,
-				MyObjectAddingRemoving.ObsGrowImage })
+				MyObjectAddingRemoving.ObsGrowImage }) {
 			list.clear();
+		}
 		animation_obj = animation_horver = busy = popup = obsGrow = obsGrowAdded = growingfinished = collection = false;
 		text_score = 0;
 		MyDrawStageImages.draw(stages[1]);
@@ -109,12 +110,12 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 		Vector2 point = stage.screenToStageCoordinates(new Vector2(x, y));
 		int c = (int) Math.floor((point.x - STARTING_WIDTH) / 58), r = ROW_COUNT - 2 - (int) Math.floor((point.y - STARTING_HEIGHT) / 58);
 		if (popup || !still() || !MyDrawMatchingShiftinh.swappable(r, c)) {
-			selR = down ? -1 : selR;
+			selectedRow = down ? -1 : selectedRow;
 			return false;
 		}
-		if (selR >= 0 && Math.abs(selR - r) + Math.abs(selC - c) == 1 && (help == null || helpCell(selR, selC) && helpCell(r, c))) {
-			int r1 = selR, c1 = selC;
-			selR = -1;
+		if (selectedRow >= 0 && Math.abs(selectedRow - r) + Math.abs(selectedCol - c) == 1 && (help == null || helpCell(selectedRow, selectedCol) && helpCell(r, c))) {
+			int r1 = selectedRow, c1 = selectedCol;
+			selectedRow = -1;
 			if (help != null) {
 				for (Actor lifted : help.getChildren().toArray()) {
 					lifted.clearActions();
@@ -129,8 +130,8 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 			}
 			MyDrawMatchingShiftinh.swap(r1, c1, r, c);
 		} else if (down) {
-			selR = r;
-			selC = c;
+			selectedRow = r;
+			selectedCol = c;
 		}
 		return true;
 	}
