@@ -155,12 +155,7 @@ public class LevelMapTest {
 			MyLevelMatrix1.list.set(0, 12);
 			MyLevelMatrix1.list.set(2, 12);
 			return true;
-		}, () -> {
-			if (MyGamePlay.toppnl.next == null || MyGamePlay.toppnl.next.getStage() == null)
-				return false;
-			GameRun.tap(330, 234);
-			return true;
-		}, () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY && MyLevelMatrix1.levelno == 2 && panelIn() && GameRun.wait(5), () -> {
+		}, GameRun.tapWhen(() -> MyGamePlay.toppnl.next, 330, 234), () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY && MyLevelMatrix1.levelno == 2 && panelIn() && GameRun.wait(5), () -> {
 			assertFalse(page.isTouchable());
 			GameRun.tap(402, 577);
 			return true;

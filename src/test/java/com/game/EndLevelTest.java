@@ -1,12 +1,13 @@
 package com.game;
 
+import static com.game.GameRun.shown;
 import static com.game.GameRun.tap;
+import static com.game.GameRun.tapWhen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.brinelor.MyGamePlay;
@@ -20,7 +21,6 @@ import priviLin.MyDrawStageImages;
 import utility.MyLevelPageScrollY;
 
 import java.util.concurrent.Callable;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +35,8 @@ public class EndLevelTest {
 		return MyGamePlay.toppnl;
 	}
 
-	static boolean shown(Actor a) {
-		return a != null && a.getStage() != null;
-	}
-
 	static void cell(int r, int c) {
 		tap(MyDrawStageImages.x(c) + 29, MyDrawStageImages.y(r) + 29);
-	}
-
-	/** Once the actor shows, taps at x, y. */
-	static Callable<Boolean> tapWhen(Supplier<Actor> a, float x, float y) {
-		return () -> {
-			if (!shown(a.get()))
-				return false;
-			tap(x, y);
-			return true;
-		};
 	}
 
 	/** Once the ready panel of level n has slid in, plays it and waits for the level. */

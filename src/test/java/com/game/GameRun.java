@@ -10,6 +10,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.brinelor.MyGamePlay;
 import com.brinelor.MyLevelMatrix1;
@@ -22,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 
@@ -167,6 +169,20 @@ public class GameRun {
 			if (extra != null)
 				extra.run();
 			game.setScreen(new MyGamePlay());
+			return true;
+		};
+	}
+
+	public static boolean shown(Actor a) {
+		return a != null && a.getStage() != null;
+	}
+
+	/** Once the actor shows, taps at x, y. */
+	public static Callable<Boolean> tapWhen(Supplier<Actor> a, float x, float y) {
+		return () -> {
+			if (!shown(a.get()))
+				return false;
+			tap(x, y);
 			return true;
 		};
 	}
