@@ -109,7 +109,7 @@ public class MyReadyPannel
 								if(touch)
 								{
 									touch=false;
-									removeActor();
+									readygp.remove();
 									labelNumber.remove();
 									
 									if(YummyCandyStory.gamebgmusic!=null && !ScreenMainPage.vol)

@@ -569,10 +569,17 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					Darw_Hori_verremoving(MyGamePlay.Hori_sprite.get(i),j,levelnumber);
 				}
 			}
+			int rowsSwept=MyGamePlay.Hori_sprite.size();
 			// For Vertical Sprite Matches
 			for (int i = 0; i <MyGamePlay. Ver_sprite.size(); i++) {
 				for (int j = 0; j <ROW_COUNT-1; j++) {
 					Darw_Hori_verremoving(j,MyGamePlay.Ver_sprite.get(i),levelnumber);
+				}
+			}
+			// Rows that the column sweeps queued (row specials they crossed) are swept after them.
+			for (int i = rowsSwept; i < MyGamePlay.Hori_sprite.size(); i++) {
+				for (int j = 0; j < COLOUMN_COUNT-1; j++) {
+					Darw_Hori_verremoving(MyGamePlay.Hori_sprite.get(i),j,levelnumber);
 				}
 			}
 		}
@@ -613,8 +620,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		collectionposition.clear();
 
 		if (object_x.size()>0&&specialObject<=0&&!ScreenMainPage.vol) {
-			YummyCandyStory.threematchsound.setVolume(levelnumber, (float) 0.4);
-			YummyCandyStory.threematchsound.play();
+			YummyCandyStory.threematchsound.play((float) 0.4);
 		}
 
 		// Each call to Remove_bomb_com queued exactly one blast, so the number of blasts equals
@@ -1089,7 +1095,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				}else if (!object.contains(""+k+i)&&MyLevelMatrix1.Level_Array[k][i] != 16 && MyLevelMatrix1.Level_Array[k][i] != -1
 						&& MyLevelMatrix1.Level_Array[k][i] != 0 &&MyLevelMatrix1.Level_Array[k][i] != 30) {
 					// FOR NORMAL TILE REMOVAL
-					holdHoriVerSprite(17,k,i);// BOMB 4 ADDITION
+					holdHoriVerSprite(Match(k,i),k,i);// BOMB 4 ADDITION
 					float x1anim = x + 29.0F;
 					float y1anim = y + 29.0F;
 					Image actor=(Image) MyGamePlay.stage.hit(x1anim,y1anim,true);
@@ -1183,8 +1189,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			MyIceTileChecking.ObsGrow(k, i);
 		}else if (MyLevelMatrix1.Level_Array[k][i] == 25){// For removing cactus Obstacles
 			MyIceTileChecking.removecactus(k, i);	
-		}else if (MyLevelMatrix1.Level_Array[k][i] == 26){// for removing ice and removing ice crystal
-			MyIceTileChecking.Draw_drawing_removeice(k, i);
+		}else if (MyLevelMatrix1.Level_Array[k][i] == 26){// for ice and icecrack crystal removal
+			MyIceTileChecking.Draw_drawing_icecrack(k, i);
 		}else if (MyLevelMatrix1.Level_Array[k][i] == 27){// for removing ice and removing ice crystal
 			MyIceTileChecking.Draw_drawing_removeice(k, i);			
 		}else{
@@ -1236,7 +1242,6 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.Hori_sprite.add(k);
 					MyGamePlay.Hori_color.add(Match(k,i));
 					MyGamePlay.Hori_psition.add(""+k+i);
-					Titles_removing(k, i);// FOR TILE REMOVAL
 				} 
 			}else if ((MyDrawStageImages.layer2 || !MyDrawStageImages.layer2)&&(MyLevelMatrix1.Level_Array[k][i] == 7 
 					|| MyLevelMatrix1.Level_Array[k][i] == 9||  MyLevelMatrix1.Level_Array[k][i] == 11 ||  MyLevelMatrix1.Level_Array[k][i] == 13
@@ -1245,7 +1250,6 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.Ver_sprite.add(i);
 					MyGamePlay.Ver_color.add(Match(k,i));
 					MyGamePlay.Ver_position.add(""+k+i);
-					Titles_removing(k, i);// FOR TILE REMOVAL
 				} 
 			}
 
@@ -1331,9 +1335,10 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			int a= ran.nextInt(MyDrawStageImages.GrowObsRw.size());
 			int k=MyDrawStageImages.GrowObsRw.get(a);
 			int i=MyDrawStageImages.GrowObsCl.get(a);
-			// This retries random obstacles until growMatch reports that one of them spread.
-			while(growMatch(k,i)){
-				int j=ran.nextInt(MyDrawStageImages.GrowObsRw.size());
+			// From a random one, the obstacles are tried in turn until one of them spreads or all
+			// have been tried.
+			for (int tried=1; growMatch(k,i)&&tried<MyDrawStageImages.GrowObsRw.size(); tried++){
+				int j=(a+tried)%MyDrawStageImages.GrowObsRw.size();
 				k=MyDrawStageImages.GrowObsRw.get(j);
 				i=MyDrawStageImages.GrowObsCl.get(j);
 			}

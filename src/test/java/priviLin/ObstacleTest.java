@@ -104,6 +104,20 @@ public class ObstacleTest extends MyGameplayConst {
 					assertEquals("[12]", MyDrawStageImages.GrowObsPos.toString());
 					assertEquals("8", left(10));
 					assertTrue(MyObjectAddingRemoving.ObsGrowx.isEmpty());
+				}), open(() -> {}, "m.343", ".2245", "11323", "45134", "34545"), STILL, swap(3, 2, 2, 2), STILL,
+				// No obstacle has a candy beside it to take: the move ends with no growth.
+				check(() -> assertEquals(22, at(0, 0))));
+	}
+
+	/** The column of the 7 passes a row special on a two-hit tile: that row fires too, and the tile takes two hits. */
+	@Test
+	public void columnSweepFiresTheRowSpecialItCrosses() {
+		GameRun.fresh();
+		GameRun.play(GameRun.menu(), open(() -> MyDrawStageImages.CloneLevel_Array[4][0] = 281, "23452", "45234", "71452", "45134", "63452"),
+				STILL, swap(3, 2, 2, 2), TAKEN, check(() -> {
+					zero(0, 4, 0, 0);
+					zero(4, 4, 0, 4);
+					assertEquals("7", left(5));
 				}));
 	}
 

@@ -187,17 +187,23 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 								public void run() {
 									
 									// setScreen makes the Game call hide() on this screen, which
-									// disposes both of its stages.
+									// disposes both of its stages, so it waits for the next frame,
+									// when this frame's draw is done.
 									stage.addAction(sequence(fadeOut(0.51f),
 											Actions.run(new Runnable() {
 												@Override
 												public void run() {
-													((Game) Gdx.app
-														.getApplicationListener())
-														.setScreen(new MyLevelPageScrollY());
-												imgPlay
-														.setTouchable(Touchable.enabled);
-												isBackPressed = false;
+													Gdx.app.postRunnable(new Runnable() {
+														@Override
+														public void run() {
+															((Game) Gdx.app
+																.getApplicationListener())
+																.setScreen(new MyLevelPageScrollY());
+															imgPlay
+																.setTouchable(Touchable.enabled);
+															isBackPressed = false;
+														}
+													});
 												}
 											})));
 								}
@@ -255,8 +261,9 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 
 	@Override
 	public void resize(int screenWidth, int screenHeight) {
-		// Only the camera is recentred on the 480x800 layout. The background stage gets a full
-		// viewport update.
+		// The menu's viewport takes the new size, then its camera is recentred on the 480x800
+		// layout. The background stage gets a full viewport update.
+		stage.getViewport().update(screenWidth, screenHeight);
 		stage.getCamera().position.x = width / 2;
 		stage.getCamera().position.y = height / 2;
 		stage.getCamera().update();
@@ -273,6 +280,8 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 	
 	@Override
 	public void dispose() {
+		// An exit panel still open goes with the stage, so the next menu's back key builds a new one.
+		groupExit = null;
 		bgStage.clear();
 		bgStage.dispose();
 		stage.clear();
@@ -370,15 +379,24 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 		}
 	}
 	/**
-	 * Each call loads its own Texture from an internal file and adds the Image to grpObj. Passing
-	 * null for name leaves the image unnamed.
+	 * Each call loads its own Texture from an internal file and adds the Image to grpObj; the
+	 * Texture is disposed when the Image leaves its stage. Passing null for name leaves the image
+	 * unnamed.
 	 */
 	public Image getImage(final Group grpObj, String imageName, float imgX,
 			float imgY, float width1, float height1, float scaleXY,
 			boolean isVisible, Touchable type, String name) {
-		Texture texture = new Texture(Gdx.files.internal(imageName));
+		final Texture texture = new Texture(Gdx.files.internal(imageName));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		Image image = new Image(texture);
+		Image image = new Image(texture) {
+			@Override
+			protected void setStage(Stage newStage) {
+				super.setStage(newStage);
+				if (newStage == null) {
+					texture.dispose();
+				}
+			}
+		};
 		image.setPosition(imgX, imgY);
 		image.setSize(width1, height1);
 		image.setScale(scaleXY);

@@ -8,8 +8,10 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import gameUI.MyProgressBar;
 
@@ -117,8 +119,11 @@ public void render(float delta) {
 			imgGirl.remove();
 		}
 		YummyCandyStory.Game = new MyGamePlay();
-		// These stages belong to YummyCandyStory and are only cleared. ScreenMainPage creates its
-		// own.
+		// These stages belong to YummyCandyStory and are only cleared, once the textures of the
+		// icon, the bar's base and the bar are disposed. ScreenMainPage creates its own.
+		for (Actor actor : stage.getActors()) {
+			((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture().dispose();
+		}
 		stage.clear();
 		bgStage.clear();
 		((Game)Gdx.app.getApplicationListener()).setScreen(new ScreenMainPage());

@@ -226,13 +226,22 @@ public class YummyCandyStory extends Game {
 	 * Scales the image to cover the whole screen while keeping its aspect ratio, then centres it.
 	 * For example, 480x800 on 1080x1920 gives factors 2.25 and 2.4. The larger factor makes it
 	 * 1152x1920, placed at x = -36, so 36 px are cropped on each side. Sizes are in screen pixels,
-	 * which matches a default Stage whose world is the window size.
+	 * which matches a default Stage whose world is the window size. The texture is disposed when the
+	 * image leaves the stage.
 	 */
 	public static void drawBg(String fileName, Stage stage) {
 
-		Texture texture = new Texture(Gdx.files.internal(fileName));
+		final Texture texture = new Texture(Gdx.files.internal(fileName));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		Image imgBg = new Image(texture);
+		Image imgBg = new Image(texture) {
+			@Override
+			protected void setStage(Stage newStage) {
+				super.setStage(newStage);
+				if (newStage == null) {
+					texture.dispose();
+				}
+			}
+		};
 		float imgh = imgBg.getHeight();
 		float imgw = imgBg.getWidth();
 		float gh = Gdx.graphics.getHeight();

@@ -228,7 +228,7 @@ public class MyAdMobAds {
 	private boolean isplayedfull;
 	private void createRewardVideo() {
 		
-		MobileAds.initialize(activityObj, app_reward_id);
+		MobileAds.initialize(activityObj, activityObj.getString(R.string.app_id));
 		rewardedVideoAdObj = MobileAds.getRewardedVideoAdInstance(activityObj);
 		rewardedVideoAdObj.setRewardedVideoAdListener(new RewardedVideoAdListener() {
 			

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -18,6 +19,7 @@ import com.brinelor.Splash_Screen;
 import com.brinelor.YummyCandyStory;
 
 import gameUI.MyProgressBar;
+import utility.MyLevelPageScrollY;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,20 +37,37 @@ public class MenuTest {
 		return d.getRegion() == MyResourceManager.mainpage.findRegion("soff") ? "soff" : "son";
 	}
 
+	static Texture texture(Actor image) {
+		return ((TextureRegionDrawable) ((Image) image).getDrawable()).getRegion().getTexture();
+	}
+
+	static void released(List<Texture> textures) {
+		for (Texture t : textures)
+			assertEquals(0, t.getTextureObjectHandle());
+		textures.clear();
+	}
+
 	@Test
 	public void loadsThenMenuLinksAndExitPanelWork() {
 		final List<Float> bar = new ArrayList<Float>();
+		final List<Texture> gone = new ArrayList<Texture>();
 		GameRun.fresh();
 		GameRun.play(() -> {
-			if (game.getScreen() instanceof Splash_Screen)
+			if (game.getScreen() instanceof Splash_Screen) {
 				for (Actor a : ((YummyCandyStory) game).stage.getActors())
 					if (a instanceof MyProgressBar)
 						bar.add(a.getWidth());
+				gone.add(texture(((YummyCandyStory) game).bgStage.getActors().first()));
+			}
 			return game.getScreen() instanceof ScreenMainPage;
 		}, GameRun.menu(), () -> {
 			assertFalse(bar.isEmpty());
 			for (int i = 1; i < bar.size(); i++)
 				assertTrue(bar.get(i) >= bar.get(i - 1));
+			released(gone);
+			game.resize(720, 1000);
+			assertEquals(720, stage().getViewport().getScreenWidth());
+			game.resize(480, 800);
 			tap(364, 207);
 			return true;
 		}, () -> opened.contains(GameRun.launcher.getPrivacyUrl()), () -> {
@@ -62,11 +81,22 @@ public class MenuTest {
 				&& ScreenMainPage.groupExit.getListeners().size > 0, () -> {
 			// The interstitial was shown on the way in.
 			assertFalse(GameRun.launcher.isInterstitialLoaded());
+			for (Actor a : ScreenMainPage.groupExit.getChildren())
+				gone.add(texture(a));
 			tap(319, 313);
 			return true;
 		}, () -> ScreenMainPage.groupExit == null, () -> {
+			released(gone);
+			// Play while the exit panel slides in, then back from the map: the menu's back key works.
+			GameRun.key(Keys.BACK);
+			tap(238, 377);
+			return true;
+		}, () -> game.getScreen() instanceof MyLevelPageScrollY, () -> {
+			GameRun.key(Keys.BACK);
+			return true;
+		}, GameRun.menu(), () -> {
 			GameRun.key(Keys.ESCAPE);
-			return ScreenMainPage.groupExit != null;
+			return GameRun.shown(ScreenMainPage.groupExit);
 		}, () -> ScreenMainPage.groupExit.getX() == 0 && ScreenMainPage.groupExit.getListeners().size > 0, () -> {
 			tap(161, 313);
 			return true;
