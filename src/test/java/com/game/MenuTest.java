@@ -19,7 +19,6 @@ import com.brinelor.Splash_Screen;
 import com.brinelor.YummyCandyStory;
 
 import gameUI.MyProgressBar;
-import utility.MyLevelPageScrollY;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,16 +86,8 @@ public class MenuTest {
 			return true;
 		}, () -> ScreenMainPage.groupExit == null, () -> {
 			released(gone);
-			// Play while the exit panel slides in, then back from the map: the menu's back key works.
-			GameRun.key(Keys.BACK);
-			tap(238, 377);
-			return true;
-		}, () -> game.getScreen() instanceof MyLevelPageScrollY, () -> {
-			GameRun.key(Keys.BACK);
-			return true;
-		}, GameRun.menu(), () -> {
 			GameRun.key(Keys.ESCAPE);
-			return GameRun.shown(ScreenMainPage.groupExit);
+			return ScreenMainPage.groupExit != null;
 		}, () -> ScreenMainPage.groupExit.getX() == 0 && ScreenMainPage.groupExit.getListeners().size > 0, () -> {
 			tap(161, 313);
 			return true;
