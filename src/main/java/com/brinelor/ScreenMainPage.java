@@ -13,8 +13,6 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -386,17 +384,7 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 	public Image getImage(final Group grpObj, String imageName, float imgX,
 			float imgY, float width1, float height1, float scaleXY,
 			boolean isVisible, Touchable type, String name) {
-		final Texture texture = new Texture(Gdx.files.internal(imageName));
-		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		Image image = new Image(texture) {
-			@Override
-			protected void setStage(Stage newStage) {
-				super.setStage(newStage);
-				if (newStage == null) {
-					texture.dispose();
-				}
-			}
-		};
+		Image image = YummyCandyStory.imageOwningTexture(imageName);
 		image.setPosition(imgX, imgY);
 		image.setSize(width1, height1);
 		image.setScale(scaleXY);

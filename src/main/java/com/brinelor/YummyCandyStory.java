@@ -226,22 +226,11 @@ public class YummyCandyStory extends Game {
 	 * Scales the image to cover the whole screen while keeping its aspect ratio, then centres it.
 	 * For example, 480x800 on 1080x1920 gives factors 2.25 and 2.4. The larger factor makes it
 	 * 1152x1920, placed at x = -36, so 36 px are cropped on each side. Sizes are in screen pixels,
-	 * which matches a default Stage whose world is the window size. The texture is disposed when the
-	 * image leaves the stage.
+	 * which matches a default Stage whose world is the window size.
 	 */
 	public static void drawBg(String fileName, Stage stage) {
 
-		final Texture texture = new Texture(Gdx.files.internal(fileName));
-		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		Image imgBg = new Image(texture) {
-			@Override
-			protected void setStage(Stage newStage) {
-				super.setStage(newStage);
-				if (newStage == null) {
-					texture.dispose();
-				}
-			}
-		};
+		Image imgBg = imageOwningTexture(fileName);
 		float imgh = imgBg.getHeight();
 		float imgw = imgBg.getWidth();
 		float gh = Gdx.graphics.getHeight();
@@ -257,6 +246,24 @@ public class YummyCandyStory extends Game {
 		imgBg.setPosition(Gdx.graphics.getWidth() / 2 - imgBg.getWidth() / 2,
 				Gdx.graphics.getHeight() / 2 - imgBg.getHeight() / 2);
 		stage.addActor(imgBg);
+	}
+
+	/**
+	 * An Image of an internal picture with linear filtering. It owns its Texture, which is disposed
+	 * when the Image leaves its stage.
+	 */
+	public static Image imageOwningTexture(String fileName) {
+		final Texture texture = new Texture(Gdx.files.internal(fileName));
+		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		return new Image(texture) {
+			@Override
+			protected void setStage(Stage newStage) {
+				super.setStage(newStage);
+				if (newStage == null) {
+					texture.dispose();
+				}
+			}
+		};
 	}
 
 	/**
