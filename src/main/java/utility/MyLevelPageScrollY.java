@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.MathUtils;
@@ -17,7 +18,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
-import com.brinelor.GdxScreen;
 import com.brinelor.MyLevelMatrix1;
 import com.brinelor.MyResourceManager;
 import com.brinelor.ScreenMainPage;
@@ -33,7 +33,7 @@ import gameUI.MyReadyPannel;
  * level over them, and the share button. A drag scrolls the map; a tap on an open level shows its
  * ready panel.
  */
-public class MyLevelPageScrollY extends GdxScreen {
+public class MyLevelPageScrollY extends ScreenAdapter {
 	static final String DIR = "levelmap/";
 	/** The 18 map pictures, lock, unlock1, unlock2, s1 to s3, then share. */
 	static final String[] FILES = Arrays.copyOf(Splash_Screen.strLevelAr, 25);

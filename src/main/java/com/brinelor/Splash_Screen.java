@@ -2,6 +2,7 @@ package com.brinelor;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -19,7 +20,7 @@ import gameUI.MyProgressBar;
  * Loading screen. It draws a progress bar from the shared AssetManager and switches to the main
  * menu once loading completes.
  */
-public class Splash_Screen extends GdxScreen {
+public class Splash_Screen extends ScreenAdapter {
 	public static boolean activityBack=false;
 private Stage stage;
 private Stage bgStage;
