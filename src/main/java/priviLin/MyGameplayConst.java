@@ -20,7 +20,7 @@ public class MyGameplayConst {
 	/**
 	 * This is the virtual portrait size ratio: 800 / 480 ≈ 1.667.
 	 */
-	public static final float ASPECT_RATIO  = (float)HEIGHT/(float)WIDTH;
+	public static final float ASPECT_RATIO  = (float)HEIGHT/WIDTH;
 	
 	public static final float OBJECT_SIZE  = 58f ;
 	

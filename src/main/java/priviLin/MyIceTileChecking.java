@@ -2,7 +2,6 @@ package priviLin;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.brinelor.MyGamePlay;
 import com.brinelor.MyLevelMatrix1;
@@ -20,8 +19,8 @@ public class MyIceTileChecking extends MyGameplayConst {
 	public static void ice_lock_checking(int row, int cloum) {
 		if (MyDrawMatchingShiftinh.layer2.remove("" + row + cloum)) {
 			// Object_Removing swaps the picture for its sprite once the move's removals are done.
-			Actor layer2Picture = MyGamePlay.ObjectCollectionstage.getRoot().findActor("layer2" + row + cloum);
-			MyGamePlay.layer2image.add((Image) layer2Picture);
+			Image layer2Picture = MyGamePlay.ObjectCollectionstage.getRoot().findActor("layer2" + row + cloum);
+			MyGamePlay.layer2image.add(layer2Picture);
 			MyGamePlay.layer2Actor.add(new MySpriteActor(TextureRegion.split(MyResourceManager.objectglowsprite,
 					MyResourceManager.objectglowsprite.getWidth() / 6, MyResourceManager.objectglowsprite.getHeight())[0],
 					layer2Picture.getX() + 29.0F, layer2Picture.getY() + 29.0F, 58.0F, 58.0F, "layer2Actor", 10, false));

@@ -39,7 +39,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 	/**
 	 * These are two rotation targets, chosen at random, for tiles falling off the board.
 	 */
-	private static float[] angle={(float) 135,(float) -130};
+	private static float[] angle={135,-130};
 
 	public static ArrayList<Image> ObsGrowImage = new ArrayList<Image>();
 	public static ArrayList<Image> ObjectafterremoveObs = new ArrayList<Image>();
@@ -82,7 +82,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					actor.remove();
 				}
 				cloneimage.setBounds(a, b, 58.0F, 58.0F);
-				cloneimage.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],(float) 0.5, Interpolation.pow2In),Actions.moveTo(cloneimage.getX(), (float) 0, (float) 0.4),Actions.removeActor()));
+				cloneimage.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(cloneimage.getX(), 0, 0.4f),Actions.removeActor()));
 				MyGamePlay.groupTile.addActor(cloneimage);
 
 
@@ -121,7 +121,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					float a=s-29.0F;
 					float b=t-29.0F;
 					actor.setBounds(a, b, 58.0F, 58.0F);
-					actor.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],(float) 0.5, Interpolation.pow2In),Actions.moveTo(actor.getX(), (float) 0, (float) 0.4),Actions.removeActor()));
+					actor.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(actor.getX(), 0, 0.4f),Actions.removeActor()));
 					MyGamePlay.t.addActor(actor);
 				}
 				int Number=MyLevelMatrix1.list.get(5);
@@ -158,12 +158,12 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			Image actor=(Image) MyGamePlay.stageUpperTile.hit(s, t, true);
 			if (MyDrawStageImages.Arrow_Array[row][cloum]==291) {
 				if (actor!=null) {			
-					actor.addAction(new SequenceAction(Actions.moveTo((float) MyMatrixCreate.arrow1,(float) 740, (float) 0.4), new RunnableAction(){
+					actor.addAction(new SequenceAction(Actions.moveTo(MyMatrixCreate.arrow1,740, 0.4f), new RunnableAction(){
 						@Override
 						public void run() {
-							Image actonr=(Image) MyGamePlay.stagePanel.hit((float) (MyMatrixCreate.arrow1+39),(float) 725,true);
+							Image actonr=(Image) MyGamePlay.stagePanel.hit(MyMatrixCreate.arrow1+39,725,true);
 							actonr.setOrigin(actonr.getWidth()/2, actonr.getHeight()/2);
-							actonr.addAction(Actions.sequence(Actions.scaleBy((float) 0.1,(float) 0.1, (float) 0.2),Actions.delay((float) 0.1),Actions.scaleBy((float) -0.1,(float) -0.1, (float) 0.2)));
+							actonr.addAction(Actions.sequence(Actions.scaleBy(0.1f,0.1f, 0.2f),Actions.delay(0.1f),Actions.scaleBy(-0.1f,-0.1f, 0.2f)));
 						}
 					},Actions.removeActor()));
 				}
@@ -176,12 +176,12 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				MyGamePlay.toppnl.objtext.get(8).setText(b1);
 			}else if (MyDrawStageImages.Arrow_Array[row][cloum]==292) {
 				if (actor!=null) {			
-					actor.addAction(new SequenceAction(Actions.moveTo((float) MyMatrixCreate.arrow2,(float) 740, (float) 0.4), new RunnableAction(){
+					actor.addAction(new SequenceAction(Actions.moveTo(MyMatrixCreate.arrow2,740, 0.4f), new RunnableAction(){
 						@Override
 						public void run() {
-							Image actonr=(Image) MyGamePlay.stagePanel.hit((float) (MyMatrixCreate.arrow2+39),(float) 725,true);
+							Image actonr=(Image) MyGamePlay.stagePanel.hit(MyMatrixCreate.arrow2+39,725,true);
 							actonr.setOrigin(actonr.getWidth()/2, actonr.getHeight()/2);
-							actonr.addAction(Actions.sequence(Actions.scaleBy((float) 0.1,(float) 0.1, (float) 0.2),Actions.delay((float) 0.1),Actions.scaleBy((float) -0.1,(float) -0.1, (float) 0.2)));
+							actonr.addAction(Actions.sequence(Actions.scaleBy(0.1f,0.1f, 0.2f),Actions.delay(0.1f),Actions.scaleBy(-0.1f,-0.1f, 0.2f)));
 						}
 					},Actions.removeActor()));
 				}
@@ -194,14 +194,14 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (actor!=null) {			
 					// For the default arrow, the count is incremented at once but the panel text
 					// changes only after the 0.4 s flight ends.
-					actor.addAction(new SequenceAction(Actions.moveTo((float) MyMatrixCreate.Arrow,(float) 600, (float) 0.4),
+					actor.addAction(new SequenceAction(Actions.moveTo(MyMatrixCreate.Arrow,600, 0.4f),
 							new RunnableAction(){
 						@Override
 						public void run() {
-							Image actonr=(Image) MyGamePlay.stagePanel.hit((float) (MyMatrixCreate.Arrow+39),(float) 650,true);
+							Image actonr=(Image) MyGamePlay.stagePanel.hit(MyMatrixCreate.Arrow+39,650,true);
 							if (actonr!=null) {
 								actonr.setOrigin(actonr.getWidth()/2, actonr.getHeight()/2);
-								actonr.addAction(Actions.sequence(Actions.scaleBy((float) 0.1,(float) 0.1, (float) 0.2),Actions.delay((float) 0.1),Actions.scaleBy((float) -0.1,(float) -0.1, (float) 0.2)));
+								actonr.addAction(Actions.sequence(Actions.scaleBy(0.1f,0.1f, 0.2f),Actions.delay(0.1f),Actions.scaleBy(-0.1f,-0.1f, 0.2f)));
 							}
 						}
 					},Actions.run(new Runnable() {	
@@ -467,11 +467,11 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 
 						if (MyGamePlay.catSpine != null
 								&& MyGamePlay.catSpine.getActions().size ==0) {
-							MyGamePlay.catSpine.addAction(Actions.sequence(Actions.delay((float) 1),Actions.run(new Runnable(){	
+							MyGamePlay.catSpine.addAction(Actions.sequence(Actions.delay(1),Actions.run(new Runnable(){	
 								@Override
 								public void run() {	
 									if (MyGamePlay.catSpine != null) {
-										MyGamePlay.catSpine.setSpine("spine/cat", (float) 0.25, "animation", 1, true,(float) 100,(float) 620);
+										MyGamePlay.catSpine.setSpine("spine/cat", 0.25f, "animation", 1, true,100,620);
 									}
 								}
 							})));
@@ -620,7 +620,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		collectionposition.clear();
 
 		if (object_x.size()>0&&specialObject<=0&&!ScreenMainPage.vol) {
-			YummyCandyStory.threematchsound.play((float) 0.4);
+			YummyCandyStory.threematchsound.play(0.4f);
 		}
 
 		// Each call to Remove_bomb_com queued exactly one blast, so the number of blasts equals
@@ -1051,8 +1051,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		MyGamePlay.bigbomb = new MySpriteActor(
 				TextureRegion.split(MyResourceManager.bigblast, MyResourceManager.bigblast.getWidth() / 19, MyResourceManager.bigblast.getHeight())[0],
 				x1 + 29, y1 + 29,
-				(MyResourceManager.bigblast.getWidth() / 19) + a + (float) 107.71428571428571,
-				MyResourceManager.bigblast.getHeight() + b + (float) 104.4, "cactusActor", 40,false);
+				(MyResourceManager.bigblast.getWidth() / 19) + a + 107.71428571428571f,
+				MyResourceManager.bigblast.getHeight() + b + 104.4f, "cactusActor", 40,false);
 		MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.bigbomb);
 	}
 
@@ -1080,8 +1080,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if ((rowmax-row)>=2&&k==row+1&&i==col+1) {
 					// The centre is set only when the window spans at least three rows. Otherwise
 					// the blast is drawn at (29, 29).
-					x1=(x);
-					y1=(y);
+					x1=x;
+					y1=y;
 				}
 		/**** END ANIMATION OF BOMB ******/	
 				if (!object.contains(""+k+i)&&MyLevelMatrix1.Level_Array[k][i] == 26) {

@@ -235,8 +235,8 @@ public class YummyCandyStory extends Game {
 		float imgw = imgBg.getWidth();
 		float gh = Gdx.graphics.getHeight();
 		float gw = Gdx.graphics.getWidth();
-		float diffh = (float) gh / imgh;
-		float diffw = (float) gw / imgw;
+		float diffh = gh / imgh;
+		float diffw = gw / imgw;
 		// scale to cover the whole screen
 		if (diffw < diffh) {
 			imgBg.setSize(imgBg.getWidth() * diffh, imgBg.getHeight() * diffh);

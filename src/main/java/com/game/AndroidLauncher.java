@@ -36,7 +36,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAdServices 
 		
 		contextObj = this;
 		setContentView(R.layout.activity_main);
-		rel=((RelativeLayout) findViewById(R.id.add));
+		rel=findViewById(R.id.add);
 		
 		
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();		

@@ -61,8 +61,8 @@ public class MyAdMobAds {
 	public void loadBanner() {
 		// The layout passed in must contain adViewTop and adViewBottom, or these lookups return
 		// null.
-		adViewTop = (AdView) layout.findViewById(R.id.adViewTop);
-		adViewBottom = (AdView) layout.findViewById(R.id.adViewBottom);
+		adViewTop = layout.findViewById(R.id.adViewTop);
+		adViewBottom = layout.findViewById(R.id.adViewBottom);
 		AdRequest adRequestObjTop;
 		AdRequest adRequestObjBottom;
 
