@@ -44,7 +44,7 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 		Group hleper=new Group();
 		Image bg=new Image(MyResourceManager.transparentbg);
 		bg.setTouchable(Touchable.disabled);
-		bg.setBounds(0, 0, 480, 800);
+		bg.setBounds(0, 0, WIDTH, HEIGHT);
 		helpgrp.addActor(bg);
 		
 		
@@ -126,8 +126,8 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 			// flipped before scaling by the 58 px cell. Column 2 gives x = STARTING_WIDTH + 116,
 			// plus 29 for the centre.
 			int blockrow=(ROW_COUNT-2-MyLevelMatrix1.helprow.get(i));
-			float x = STARTING_WIDTH + (MyLevelMatrix1.helpcol.get(i) * 58f);
-			float y = STARTING_HEIGHT + (blockrow * 58f);
+			float x = STARTING_WIDTH + (MyLevelMatrix1.helpcol.get(i) * OBJECT_SIZE);
+			float y = STARTING_HEIGHT + (blockrow * OBJECT_SIZE);
 			x=x+29f;
 			y=y+29f;
 			// The hit test at the cell centre must land on an Image; cells where nothing is hit
@@ -137,7 +137,7 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 			{
 				help.remove();
 				// The new parent sits at the origin, so the cell keeps its stage position.
-				help.setBounds(x-29f, y-29f, 58f, 58f);
+				help.setBounds(x-29f, y-29f, OBJECT_SIZE, OBJECT_SIZE);
 				hleper.addActor(help);
 			}
 		}
@@ -145,14 +145,14 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 		for(int i=0;i<MyLevelMatrix1.helpswapcol.size();i++)
 		{
 			int blockrow=(ROW_COUNT-2-MyLevelMatrix1.helpswaprow.get(i));
-			float x = STARTING_WIDTH + (MyLevelMatrix1.helpswapcol.get(i) * 58f);
-			float y = STARTING_HEIGHT + (blockrow * 58f);
+			float x = STARTING_WIDTH + (MyLevelMatrix1.helpswapcol.get(i) * OBJECT_SIZE);
+			float y = STARTING_HEIGHT + (blockrow * OBJECT_SIZE);
 			x=x+29f;
 			y=y+29f;
 			// Unlike the loop above, every swap cell is expected to return an actor.
 			block=(Image) gamePlayStage.hit(x, y,true);
 			block.remove();
-			block.setBounds(x-29f, y-29f, 58f, 58f);
+			block.setBounds(x-29f, y-29f, OBJECT_SIZE, OBJECT_SIZE);
 			hleper.addActor(block);
 			helpimges.add(block);
 		}

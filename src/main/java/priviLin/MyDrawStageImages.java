@@ -23,11 +23,11 @@ public class MyDrawStageImages extends MyGameplayConst {
 	private static final String[] COLOUR = { "red", "green", "blue", "orange", "pink" };
 
 	public static float x(int c) {
-		return STARTING_WIDTH + c * 58f;
+		return STARTING_WIDTH + c * OBJECT_SIZE;
 	}
 
 	public static float y(int r) {
-		return STARTING_HEIGHT + (ROW_COUNT - 2 - r) * 58f;
+		return STARTING_HEIGHT + (ROW_COUNT - 2 - r) * OBJECT_SIZE;
 	}
 
 	/** The picture on the board at that cell (the lock when it has one). */
@@ -50,7 +50,7 @@ public class MyDrawStageImages extends MyGameplayConst {
 
 	public static Image add(Group parent, String region, int r, int c) {
 		Image image = new Image(MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, region));
-		image.setBounds(x(c), y(r), 58, 58);
+		image.setBounds(x(c), y(r), OBJECT_SIZE, OBJECT_SIZE);
 		parent.addActor(image);
 		return image;
 	}

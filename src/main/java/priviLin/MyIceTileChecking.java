@@ -23,7 +23,7 @@ public class MyIceTileChecking extends MyGameplayConst {
 			MyGamePlay.layer2image.add(layer2Picture);
 			MyGamePlay.layer2Actor.add(new MySpriteActor(TextureRegion.split(MyResourceManager.objectglowsprite,
 					MyResourceManager.objectglowsprite.getWidth() / 6, MyResourceManager.objectglowsprite.getHeight())[0],
-					layer2Picture.getX() + 29.0F, layer2Picture.getY() + 29.0F, 58.0F, 58.0F, "layer2Actor", 10, false));
+					layer2Picture.getX() + 29.0F, layer2Picture.getY() + 29.0F, OBJECT_SIZE, OBJECT_SIZE, "layer2Actor", 10, false));
 			play(YummyCandyStory.tilesound);
 			goal(13);
 			MyDrawStageImages.layer2 = !MyDrawMatchingShiftinh.layer2.isEmpty();

@@ -66,8 +66,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				// For example, column 3 gives z = 174 + STARTING_WIDTH, and s = z + 29 is the cell
 				// centre used for the hit test.
 				int p=(MyGameplayConst.ROW_COUNT-2)-row;
-				float z=(cloum*58.0F)+STARTING_WIDTH;
-				float k=(p*58.0F)+STARTING_HEIGHT;
+				float z=(cloum*OBJECT_SIZE)+STARTING_WIDTH;
+				float k=(p*OBJECT_SIZE)+STARTING_HEIGHT;
 				float s=z+29.0F;
 				float t=k+29.0F;
 				Image actor=(Image) MyGamePlay.groupTile.hit(s, t, true);
@@ -81,14 +81,14 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (actor!=null) {
 					actor.remove();
 				}
-				cloneimage.setBounds(a, b, 58.0F, 58.0F);
+				cloneimage.setBounds(a, b, OBJECT_SIZE, OBJECT_SIZE);
 				cloneimage.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(cloneimage.getX(), 0, 0.4f),Actions.removeActor()));
 				MyGamePlay.groupTile.addActor(cloneimage);
 
 
 				TextureRegion Tile_texture=MyMatrixCreate.getTexture(MyResourceManager.gameplaychar,"title");
 				Image image = new Image(new TextureRegion(Tile_texture));
-				image.setBounds(a, b, 58.0F, 58.0F);
+				image.setBounds(a, b, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.groupTile.addActor(image);
 				// Goal 5 counts up but is held at its target. The panel shows target minus count,
 				// which therefore never drops below zero.
@@ -111,8 +111,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				int tp=MyDrawMatchingShiftinh.position.indexOf(""+row+cloum);
 				MyDrawMatchingShiftinh.position.remove(tp);
 				int p=(MyGameplayConst.ROW_COUNT-2)-row;
-				float z=(cloum*58.0F)+STARTING_WIDTH;
-				float k=(p*58.0F)+STARTING_HEIGHT;
+				float z=(cloum*OBJECT_SIZE)+STARTING_WIDTH;
+				float k=(p*OBJECT_SIZE)+STARTING_HEIGHT;
 				float s=z+29.0F;
 				float t=k+29.0F;
 				Image actor=(Image) MyGamePlay.groupTile.hit(s, t, true);
@@ -120,7 +120,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					actor.remove();
 					float a=s-29.0F;
 					float b=t-29.0F;
-					actor.setBounds(a, b, 58.0F, 58.0F);
+					actor.setBounds(a, b, OBJECT_SIZE, OBJECT_SIZE);
 					actor.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(actor.getX(), 0, 0.4f),Actions.removeActor()));
 					MyGamePlay.t.addActor(actor);
 				}
@@ -151,8 +151,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			int tp=MyDrawMatchingShiftinh.arrow.indexOf(""+row+cloum);
 			MyDrawMatchingShiftinh.arrow.remove(tp);
 			int p=(MyGameplayConst.ROW_COUNT-2)-row;
-			float z=(cloum*58.0F)+STARTING_WIDTH;
-			float k=(p*58.0F)+STARTING_HEIGHT;
+			float z=(cloum*OBJECT_SIZE)+STARTING_WIDTH;
+			float k=(p*OBJECT_SIZE)+STARTING_HEIGHT;
 			float s=z+29.0F;
 			float t=k+29.0F;
 			Image actor=(Image) MyGamePlay.stageUpperTile.hit(s, t, true);
@@ -245,8 +245,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			// The names are crossed here. row comes from the x coordinate and is used as the
 			// column index, and cloum comes from y. For example, object_x = STARTING_WIDTH + 116
 			// gives row = 116 / 58 = 2.
-			int row = (int) ((object_x.get(k) - STARTING_WIDTH) / 58.0F);
-			int cloum = (int) ((object_y.get(k) - STARTING_HEIGHT) / 58.0F);
+			int row = (int) ((object_x.get(k) - STARTING_WIDTH) / OBJECT_SIZE);
+			int cloum = (int) ((object_y.get(k) - STARTING_HEIGHT) / OBJECT_SIZE);
 			// Screen rows count upward while matrix rows count downward, so the row is flipped
 			// back. This is the inverse of the p computed in Titles_removing and block_mid.
 			int p = (ROW_COUNT - 2) - cloum;
@@ -285,7 +285,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				tex1 = MyFindAllTextureimage.Row_ObjectSprite(levelnumber, p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
-						y - 29.0F, 58.0F, 58.0F);
+						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
 
 				ObjectCollectingAnimation(levelnumber);
@@ -311,7 +311,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				TextureRegion tex1 = new TextureRegion();
 				tex1 = MyFindAllTextureimage.Col_ObjectSprite(levelnumber, p, row);
 				Image im = new Image(tex1);
-				im.setBounds(x - 29.0F, y - 29.0F, 58.0F, 58.0F);
+				im.setBounds(x - 29.0F, y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
 				ObjectCollectingAnimation(levelnumber);
 			} else if (specialObject == 2 && !objectHori && !objectVer && k == 0) {
@@ -340,7 +340,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				MyLevelMatrix1.Level_Array[p][row]=16;
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
-						y - 29.0F, 58.0F, 58.0F);
+						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
 				ObjectCollectingAnimation(levelnumber);
 			} else if (specialObject == 3 && !objectHori && !objectVer && k == 0) {
@@ -366,7 +366,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				tex1 = MyFindAllTextureimage.Bomb_object(levelnumber,p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
-						y - 29.0F, 58.0F, 58.0F);
+						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
 				ObjectCollectingAnimation(levelnumber);
 
@@ -392,7 +392,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				tex1 = MyFindAllTextureimage.Bomb_object(levelnumber, p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
-						y - 29.0F, 58.0F, 58.0F);
+						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
 				ObjectCollectingAnimation(levelnumber);
 			}else {
@@ -889,8 +889,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 	}
 	protected static void block_mid(int l,int m) {
 		int reversedRow = (MyGameplayConst.ROW_COUNT - 2) - l;
-		float x = (m * 58.0F) + STARTING_WIDTH;
-			float y = (reversedRow * 58.0F) + STARTING_HEIGHT;
+		float x = (m * OBJECT_SIZE) + STARTING_WIDTH;
+			float y = (reversedRow * OBJECT_SIZE) + STARTING_HEIGHT;
 			// Match returns the cell's own colour, so the colour test in holdHoriVerSprite always
 			// passes here and any line or bomb special in the cell is queued.
 			int color = holdHoriVerSprite(Match(l,m),l,m);
@@ -969,8 +969,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.toppnl.font.setText("" + MyGamePlay.timeFont);
 				}			
 				int reversedRow = (MyGameplayConst.ROW_COUNT - 2) - k;
-				float x = (i * 58.0F) + MyGameplayConst.STARTING_WIDTH;
-				float y = (reversedRow * 58.0F) + MyGameplayConst.STARTING_HEIGHT;
+				float x = (i * OBJECT_SIZE) + MyGameplayConst.STARTING_WIDTH;
+				float y = (reversedRow * OBJECT_SIZE) + MyGameplayConst.STARTING_HEIGHT;
 
 				/*************FOR THE PLAYING THE ANIMATION FOR BOMB************/
 			int c=rowmax-row;
@@ -983,8 +983,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				}else if (c>2&&k==row+1&&i==col+1){// IF RowMax-Row is greater then 2 then A , B use for animation
 					x1=(x+29.0F);
 					y1=(y+29.0F);
-					a=58.0F*2;
-					b=58.0F*2;
+					a=OBJECT_SIZE*2;
+					b=OBJECT_SIZE*2;
 				}
 				/*******END ANIMATION CALCULATION FOR BOMB*******/
 
@@ -1019,7 +1019,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						}
 						MyGamePlay.lockObjectActor = new MySpriteActor(
 								TextureRegion.split(MyResourceManager.lockObjectsprite,MyResourceManager.lockObjectsprite.getWidth() / 16, MyResourceManager.lockObjectsprite.getHeight())[0],
-								x+29.0F, y + 58.0F,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor", 25, false);
+								x+29.0F, y + OBJECT_SIZE,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor", 25, false);
 						MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.lockObjectActor);
 
 						int search = MyLevelMatrix1.list.get(12);
@@ -1073,8 +1073,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.toppnl.font.setText("" + MyGamePlay.timeFont);
 				}
 				int reversedRow = (MyGameplayConst.ROW_COUNT - 2) - k;
-				float x = (i * 58.0F) + MyGameplayConst.STARTING_WIDTH;
-				float y = (reversedRow * 58.0F) + MyGameplayConst.STARTING_HEIGHT;
+				float x = (i * OBJECT_SIZE) + MyGameplayConst.STARTING_WIDTH;
+				float y = (reversedRow * OBJECT_SIZE) + MyGameplayConst.STARTING_HEIGHT;
 
 			/****ANIMATION POSITION AT THE CENTER OF THE BOMB EXPLOSION AREA****/ 
 				if ((rowmax-row)>=2&&k==row+1&&i==col+1) {
@@ -1122,7 +1122,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
                           
 						MyGamePlay.lockObjectActor = new MySpriteActor(
 								TextureRegion.split(MyResourceManager.lockObjectsprite,MyResourceManager.lockObjectsprite.getWidth() / 16,MyResourceManager.lockObjectsprite.getHeight())[0],
-								a + 29.0F, b + 58.0F,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor",25, false);
+								a + 29.0F, b + OBJECT_SIZE,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor",25, false);
 						MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.lockObjectActor);
 
 						int search = MyLevelMatrix1.list.get(12);
@@ -1262,8 +1262,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				MyMatrixCreate.Calculate_Score(animation);// SCORE CALCULATION
 
 				int y1 = (MyGameplayConst.ROW_COUNT - 2) - k;
-				float x = (i * 58.0F) + MyGameplayConst.STARTING_WIDTH;
-				float y = (y1 * 58.0F) + MyGameplayConst.STARTING_HEIGHT;
+				float x = (i * OBJECT_SIZE) + MyGameplayConst.STARTING_WIDTH;
+				float y = (y1 * OBJECT_SIZE) + MyGameplayConst.STARTING_HEIGHT;
 
 				float x1anim = x + 29.0F;
 				float y1anim = y + 29.0F;
@@ -1368,8 +1368,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 	}
 	private static void Calculation(int k, int i) {
 		int a=(MyGameplayConst.ROW_COUNT-2)-k;
-		float x=(i*58.0F)+STARTING_WIDTH;
-		float y=(a*58.0F)+STARTING_HEIGHT;
+		float x=(i*OBJECT_SIZE)+STARTING_WIDTH;
+		float y=(a*OBJECT_SIZE)+STARTING_HEIGHT;
 		float s=x+29.0F;
 		float t=y+29.0F;
 		Image actor=(Image) MyGamePlay.stage.hit(s,t,true);
@@ -1387,7 +1387,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		TextureRegion texture=new TextureRegion();
 		texture= MyMatrixCreate.getTexture(MyResourceManager.gameplaychar,"obsgrow");
 		Image image=new Image(texture);
-		image.setBounds(i1, i2, 58.0F, 58.0F);
+		image.setBounds(i1, i2, OBJECT_SIZE, OBJECT_SIZE);
 		MyGamePlay.growingfinished=true;
 
 		MyGamePlay.obsgrow=new MyObsSpriteActor(
@@ -1398,8 +1398,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 	}
 	protected static void Convert_Row_Col_Sprite(int level_number,int k, int i) {
 		int a=(MyGameplayConst.ROW_COUNT-2)-k;
-		float x=(i*58.0F)+STARTING_WIDTH;
-		float y=(a*58.0F)+STARTING_HEIGHT;
+		float x=(i*OBJECT_SIZE)+STARTING_WIDTH;
+		float y=(a*OBJECT_SIZE)+STARTING_HEIGHT;
 		float s=x+29.0F;
 		float t=y+29.0F;
 		Image actor =(Image) MyGamePlay.stage.hit(s,t, true);
@@ -1419,7 +1419,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			tex1 = MyFindAllTextureimage.Col_ObjectSprite(level_number, k, i);
 		}
 		Image im = new Image(tex1);
-		im.setBounds(x1, y1, 58.0F, 58.0F);
+		im.setBounds(x1, y1, OBJECT_SIZE, OBJECT_SIZE);
 		stage.addActor(im);
 	}
 }

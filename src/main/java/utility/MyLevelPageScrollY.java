@@ -44,7 +44,7 @@ public class MyLevelPageScrollY extends ScreenAdapter {
 	/** The map and the share button: no touches while a ready panel is open. */
 	static Group page;
 	static Group map;
-	private final Stage stage = new Stage(new ExtendViewport(480, 800));
+	private final Stage stage = new Stage(new ExtendViewport(YummyCandyStory.width, YummyCandyStory.height));
 
 	public MyLevelPageScrollY() {
 		Splash_Screen.loadAssets(DIR, FILES, Splash_Screen.manager);

@@ -108,7 +108,7 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 	 */
 	private boolean touch(int x, int y, boolean down) {
 		Vector2 point = stage.screenToStageCoordinates(new Vector2(x, y));
-		int c = (int) Math.floor((point.x - STARTING_WIDTH) / 58), r = ROW_COUNT - 2 - (int) Math.floor((point.y - STARTING_HEIGHT) / 58);
+		int c = (int) Math.floor((point.x - STARTING_WIDTH) / OBJECT_SIZE), r = ROW_COUNT - 2 - (int) Math.floor((point.y - STARTING_HEIGHT) / OBJECT_SIZE);
 		if (popup || !still() || !MyDrawMatchingShiftinh.swappable(r, c)) {
 			selectedRow = down ? -1 : selectedRow;
 			return false;

@@ -55,8 +55,8 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 	float height;
 	public static boolean vol;
 	public ScreenMainPage() {
-		width=480;
-		height=800;
+		width=YummyCandyStory.width;
+		height=YummyCandyStory.height;
 		stage = new Stage(new ExtendViewport(width, height));
 		
 		bgStage = new Stage();
