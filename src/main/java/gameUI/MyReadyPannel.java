@@ -76,8 +76,7 @@ public class MyReadyPannel
 			@Override
 			public boolean touchDown(InputEvent event, float x,float y, int pointer, int button) 
 			{
-				if(!touch)
-					touch=true;
+				touch=true;
 				// Shrinks by 0.2 in 0.15 s on press and grows back on release; the centred origin
 				// keeps it in place.
 				img.addAction(scaleBy(-.2f, -.2f, .15f));

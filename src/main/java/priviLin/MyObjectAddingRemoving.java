@@ -74,21 +74,19 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				// The value is lowered before any other call can read the cell, so repeated calls
 				// in the same move see the new state.
 				MyDrawStageImages.CloneLevel_Array[row][cloum]=28;
-				float a=s-29.0F;
-				float b=t-29.0F;
 				TextureRegion tile_texture=MyMatrixCreate.getTexture(MyResourceManager.gameplaychar,"tile");
 				Image cloneimage = new Image(new TextureRegion(tile_texture));
 				if (actor!=null) {
 					actor.remove();
 				}
-				cloneimage.setBounds(a, b, OBJECT_SIZE, OBJECT_SIZE);
+				cloneimage.setBounds(z, k, OBJECT_SIZE, OBJECT_SIZE);
 				cloneimage.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(cloneimage.getX(), 0, 0.4f),Actions.removeActor()));
 				MyGamePlay.groupTile.addActor(cloneimage);
 
 
 				TextureRegion Tile_texture=MyMatrixCreate.getTexture(MyResourceManager.gameplaychar,"title");
 				Image image = new Image(new TextureRegion(Tile_texture));
-				image.setBounds(a, b, OBJECT_SIZE, OBJECT_SIZE);
+				image.setBounds(z, k, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.groupTile.addActor(image);
 				// Goal 5 counts up but is held at its target. The panel shows target minus count,
 				// which therefore never drops below zero.
@@ -118,9 +116,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				Image actor=(Image) MyGamePlay.groupTile.hit(s, t, true);
 				if (actor!=null) {
 					actor.remove();
-					float a=s-29.0F;
-					float b=t-29.0F;
-					actor.setBounds(a, b, OBJECT_SIZE, OBJECT_SIZE);
+					actor.setBounds(z, k, OBJECT_SIZE, OBJECT_SIZE);
 					actor.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(actor.getX(), 0, 0.4f),Actions.removeActor()));
 					MyGamePlay.t.addActor(actor);
 				}
@@ -281,8 +277,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				hvspriteactor.add(MyGamePlay.matchActor);
 				hvposition.add("" + p + row);
 
-				TextureRegion tex1 = new TextureRegion();
-				tex1 = MyFindAllTextureimage.Row_ObjectSprite(levelnumber, p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Row_ObjectSprite(levelnumber, p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -308,8 +303,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				hvspriteactor.add(MyGamePlay.matchActor);
 				hvposition.add("" + p + row);
 
-				TextureRegion tex1 = new TextureRegion();
-				tex1 = MyFindAllTextureimage.Col_ObjectSprite(levelnumber, p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Col_ObjectSprite(levelnumber, p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F, y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
@@ -333,8 +327,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				hvspriteactor.add(MyGamePlay.matchActor);
 				hvposition.add("" + p + row);
 
-				TextureRegion tex1 = new TextureRegion();
-				tex1 = MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, "specialobj");
+				TextureRegion tex1 = MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, "specialobj");
 				// The five-match object is written to the matrix as 16. Sweeps and bomb windows
 				// treat 16 as empty and never collect it.
 				MyLevelMatrix1.Level_Array[p][row]=16;
@@ -362,8 +355,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				hvspriteactor.add(MyGamePlay.matchActor);
 				hvposition.add("" + p + row);
 
-				TextureRegion tex1 = new TextureRegion();
-				tex1 = MyFindAllTextureimage.Bomb_object(levelnumber,p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Bomb_object(levelnumber,p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -388,8 +380,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				hvspriteactor.add(MyGamePlay.matchActor);
 				hvposition.add("" + p + row);
 
-				TextureRegion tex1 = new TextureRegion();
-				tex1 = MyFindAllTextureimage.Bomb_object(levelnumber, p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Bomb_object(levelnumber, p, row);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -410,9 +401,6 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					float anim = ObjectCollectingAnimation(animation);
 					if (anim > 0) {
 						collectionposition.add(object.get(k));
-
-						x = (x - 29.0F) + 29.0F;
-						y = (y - 29.0F) + 29.0F;
 
 						// The value is mapped to a colour name by its remainder. For example, 7 %
 						// 5 = 2 gives "green". A negative value gives a negative remainder in Java
@@ -443,9 +431,6 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 							MyGamePlay.jarAnimation.reset();
 						}
 					}else if (MyLevelMatrix1.ObjectCollectionCount == 0 && MyGamePlay.text_score <= MyLevelMatrix1.score_pont){
-						x = (x - 29.0F) + 29.0F;
-						y = (y - 29.0F) + 29.0F;
-
 						int c1 = animation % 5;
 						String endName = null;
 						if (c1 == 0) {
@@ -728,11 +713,11 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				// If the two cells differ in row but share a column, the vertical run gives
 				// objectHori. If they share a row, the result is objectVer. If they are the same
 				// cell, nothing is set.
-				if ((row>a||row<a)&&cloum==b) {
+				if (row!=a&&cloum==b) {
 					objectHori = true;
 					objectVer = false;
 					specialObject = 1;
-				} else if ((cloum>b||cloum<b)&&row==a) {
+				} else if (cloum!=b&&row==a) {
 					objectVer = true;
 					objectHori = false;
 					specialObject = 1;									
@@ -749,7 +734,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 	public static int holdHoriVerSprite(int i, int row, int cloum) {
 		// Special values map back to their base colour 1 to 5. Any other value is returned
 		// unchanged.
-		int a=0,b=0;
+		int a=0;
 		if (MyLevelMatrix1.Level_Array[row][cloum] == 6 || MyLevelMatrix1.Level_Array[row][cloum] == 7) {
 			a=1;
 		} else if (MyLevelMatrix1.Level_Array[row][cloum] == 8|| MyLevelMatrix1.Level_Array[row][cloum] == 9) {
@@ -783,9 +768,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		}else {
 			a=MyLevelMatrix1.Level_Array[row][cloum];
 		}
-		b=a;
 		// Specials are queued only when their colour equals i.
-		if (b==i) {
+		if (a==i) {
 			if (MyLevelMatrix1.Level_Array[row][cloum] == 6 || MyLevelMatrix1.Level_Array[row][cloum] == 8
 					|| MyLevelMatrix1.Level_Array[row][cloum] == 10 || MyLevelMatrix1.Level_Array[row][cloum] == 12
 					|| MyLevelMatrix1.Level_Array[row][cloum] == 14) {
@@ -795,7 +779,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.Hori_sprite.add(row);
 					MyGamePlay.Hori_color.add(Match(row,cloum));
 					MyGamePlay.Hori_psition.add(row + "" + cloum);
-				} else if (MyGamePlay.Hori_sprite.contains(row)) {
+				} else {
 					MyGamePlay.Ver_sprite.add(cloum);
 					MyGamePlay.Ver_color.add(Match(row,cloum));
 					MyGamePlay.Ver_position.add(row + "" + cloum);
@@ -808,7 +792,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.Ver_sprite.add(cloum);
 					MyGamePlay.Ver_color.add(Match(row,cloum));
 					MyGamePlay.Ver_position.add(row + "" + cloum);
-				} else if (MyGamePlay.Ver_sprite.contains(cloum)) {
+				} else {
 					MyGamePlay.Hori_sprite.add(row);
 					MyGamePlay.Hori_color.add(Match(row,cloum));
 					MyGamePlay.Hori_psition.add(row + "" + cloum);
@@ -1102,27 +1086,25 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					if (actor!=null) {
 						actor.remove();
 					}
-					float a = x1anim - 29.0F;
-					float b = y1anim - 29.0F;
 					int animation = MyLevelMatrix1.Level_Array[k][i];
 					ObjectCollectingAnimation(animation);
 					MyMatrixCreate.Calculate_Score(animation);
 					if ((MyDrawMatchingShiftinh.LockObject.size() > 0 && !MyDrawMatchingShiftinh.LockObject.contains("" + k + i)) ||
 							(MyDrawMatchingShiftinh.LockObject.size() == 0)) {
 						MyLevelMatrix1.Level_Array[k][i] = 0;
-						object_x.add(a);
-						object_y.add(b);
+						object_x.add(x);
+						object_y.add(y);
 						object.add("" + k + i);
 					} else {
 						MyDrawMatchingShiftinh.LockObject.remove(MyDrawMatchingShiftinh.LockObject.indexOf("" + k + i));
-						Image actor2=(Image) MyGamePlay.stage.hit(a + 29.0F, b + 29.0F,true);
+						Image actor2=(Image) MyGamePlay.stage.hit(x1anim, y1anim,true);
 						if (actor2!=null) {
 							actor2.remove();
 						}						
                           
 						MyGamePlay.lockObjectActor = new MySpriteActor(
 								TextureRegion.split(MyResourceManager.lockObjectsprite,MyResourceManager.lockObjectsprite.getWidth() / 16,MyResourceManager.lockObjectsprite.getHeight())[0],
-								a + 29.0F, b + OBJECT_SIZE,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor",25, false);
+								x1anim, y + OBJECT_SIZE,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor",25, false);
 						MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.lockObjectActor);
 
 						int search = MyLevelMatrix1.list.get(12);
@@ -1195,8 +1177,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			MyIceTileChecking.Draw_drawing_removeice(k, i);			
 		}else{
 
-			if ((MyDrawStageImages.layer2 || !MyDrawStageImages.layer2)
-					&& MyLevelMatrix1.Level_Array[k][i] >= 17 && MyLevelMatrix1.Level_Array[k][i] <= 21) {
+			if (MyLevelMatrix1.Level_Array[k][i] >= 17 && MyLevelMatrix1.Level_Array[k][i] <= 21) {
 				// BOMB ADDITION
 				if (k+1<=ROW_COUNT-2&&k-1>=0) {
 					// This is a three-by-three window around the bomb, shifted inward at the board
@@ -1232,10 +1213,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						}
 					}
 				}
-			}else if ((MyDrawStageImages.layer2 || !MyDrawStageImages.layer2)
-					&&(MyLevelMatrix1.Level_Array[k][i] == 6 || MyLevelMatrix1.Level_Array[k][i] == 8 
+			}else if (MyLevelMatrix1.Level_Array[k][i] == 6 || MyLevelMatrix1.Level_Array[k][i] == 8 
 					|| MyLevelMatrix1.Level_Array[k][i] == 10 || MyLevelMatrix1.Level_Array[k][i] == 12 
-					|| MyLevelMatrix1.Level_Array[k][i] == 14)) {// For Normal Tile Object Of Horizantol Sprite
+					|| MyLevelMatrix1.Level_Array[k][i] == 14) {// For Normal Tile Object Of Horizantol Sprite
 
 				// A line special already queued is skipped here, so its line fires only once.
 				if (!MyGamePlay.Hori_sprite.contains(k)) {// For The First Time In Horizontal Sprite
@@ -1243,9 +1223,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					MyGamePlay.Hori_color.add(Match(k,i));
 					MyGamePlay.Hori_psition.add(""+k+i);
 				} 
-			}else if ((MyDrawStageImages.layer2 || !MyDrawStageImages.layer2)&&(MyLevelMatrix1.Level_Array[k][i] == 7 
+			}else if (MyLevelMatrix1.Level_Array[k][i] == 7 
 					|| MyLevelMatrix1.Level_Array[k][i] == 9||  MyLevelMatrix1.Level_Array[k][i] == 11 ||  MyLevelMatrix1.Level_Array[k][i] == 13
-					|| MyLevelMatrix1.Level_Array[k][i] == 15)) {// For Normal Tile Object Of Verticle Sprite
+					|| MyLevelMatrix1.Level_Array[k][i] == 15) {// For Normal Tile Object Of Verticle Sprite
 				if (!MyGamePlay.Ver_sprite.contains(i)) {// For The First Time In Verticle Sprite
 					MyGamePlay.Ver_sprite.add(i);
 					MyGamePlay.Ver_color.add(Match(k,i));
@@ -1254,7 +1234,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			}
 
 			// Every non-zero cell in the swept line is scored and cleared unless it is locked.
-			if ((MyDrawStageImages.layer2 || !MyDrawStageImages.layer2)&&(MyLevelMatrix1.Level_Array[k][i] != 0)) {
+			if (MyLevelMatrix1.Level_Array[k][i] != 0) {
 
 				// For Animation Of The Collection Of Objects
 				int animation = MyLevelMatrix1.Level_Array[k][i];
@@ -1382,17 +1362,14 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		MyDrawStageImages.GrowObsCl.add(i);// Column Position Of Obstacle
 		MyDrawStageImages.GrowObsRw.add(k);// Row Position Of Obstacle
 		MyDrawStageImages.GrowObsPos.add(""+k+i);
-		float i1=s-29.0F;
-		float i2=t-29.0F;
-		TextureRegion texture=new TextureRegion();
-		texture= MyMatrixCreate.getTexture(MyResourceManager.gameplaychar,"obsgrow");
+		TextureRegion texture=MyMatrixCreate.getTexture(MyResourceManager.gameplaychar,"obsgrow");
 		Image image=new Image(texture);
-		image.setBounds(i1, i2, OBJECT_SIZE, OBJECT_SIZE);
+		image.setBounds(x, y, OBJECT_SIZE, OBJECT_SIZE);
 		MyGamePlay.growingfinished=true;
 
 		MyGamePlay.obsgrow=new MyObsSpriteActor(
 				TextureRegion.split(MyResourceManager.obstacleGrow, (MyResourceManager.obstacleGrow.getWidth()/15), MyResourceManager.obstacleGrow.getHeight())[0],
-				i1+29.0F,i2+29.0F,(MyResourceManager.obstacleGrow.getWidth()/15), MyResourceManager.obstacleGrow.getHeight(),
+				s,t,(MyResourceManager.obstacleGrow.getWidth()/15), MyResourceManager.obstacleGrow.getHeight(),
 				"ObstacleActor",35,false,image);
 		MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.obsgrow);
 	}
@@ -1406,9 +1383,6 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		if (actor!=null) {
 			actor.remove();
 		}
-		float x1=s-29.0F;
-
-		float y1=t-29.0F;
 		TextureRegion tex1 = new TextureRegion();
 		// e is 1 or 2, choosing between the row sprite and the column sprite. Only the image
 		// changes here, not the matrix value.
@@ -1419,7 +1393,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			tex1 = MyFindAllTextureimage.Col_ObjectSprite(level_number, k, i);
 		}
 		Image im = new Image(tex1);
-		im.setBounds(x1, y1, OBJECT_SIZE, OBJECT_SIZE);
+		im.setBounds(x, y, OBJECT_SIZE, OBJECT_SIZE);
 		stage.addActor(im);
 	}
 }

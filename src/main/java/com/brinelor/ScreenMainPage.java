@@ -68,7 +68,7 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 		// keeps the same mapping.
 		if (!vol) {
 			tsound = MyMatrixCreate.getTexture(MyResourceManager.mainpage, "son");
-		} else if (vol) {
+		} else {
 			tsound = MyMatrixCreate.getTexture(MyResourceManager.mainpage, "soff");
 		}
 		final Image button1 = new Image(tsound);
@@ -94,7 +94,7 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 						YummyCandyStory.setvol(true);
 						
 						button1.setDrawable(new TextureRegionDrawable(MyMatrixCreate.getTexture(MyResourceManager.mainpage, "soff")));
-					} else if (vol) {
+					} else {
 						vol = false;
 						YummyCandyStory.setvol(false);
 						button1.setDrawable(new TextureRegionDrawable(MyMatrixCreate.getTexture(MyResourceManager.mainpage, "son")));
@@ -217,21 +217,18 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 		// all four buttons.
 		Image lt = MyGetObject.getImage(stage, MyMatrixCreate.getTexture(MyResourceManager.mainpage, "title"), 19, height * 0.63f, 442, 288, 1, "", true, Touchable.disabled);
 
-		final Image img1 = button1;
-		final Image img2 = imgMore;
-		final Image img3 = imgRate;
 		// After 0.1 s, all four buttons scale from 0 to 1 over 1 s with a circle curve.
 		lt.addAction(sequence(
 				delay(0.1f),
-				(Actions.run(new Runnable() {
+				Actions.run(new Runnable() {
 					@Override
 					public void run() {
-						img1.addAction(scaleTo(1, 1, 1, Interpolation.circle));
+						button1.addAction(scaleTo(1, 1, 1, Interpolation.circle));
 						imgPlay.addAction(scaleTo(1, 1, 1, Interpolation.circle));
-						img3.addAction(scaleTo(1, 1, 1, Interpolation.circle));
-						img2.addAction(scaleTo(1, 1, 1, Interpolation.circle));
+						imgRate.addAction(scaleTo(1, 1, 1, Interpolation.circle));
+						imgMore.addAction(scaleTo(1, 1, 1, Interpolation.circle));
 					}
-				}))));
+				})));
 
 	}
 	public void show() {

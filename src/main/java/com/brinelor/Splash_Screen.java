@@ -67,8 +67,7 @@ public static void loadAssets(String dir, String[] file, AssetManager assetManag
 }
 public static void unloadAssets(String dir, String[] file, AssetManager assetManager) {
 	for(int i = 0; i < file.length; i++) {
-		String Strdirfile = dir + file[i];		
-		assetManager.unload(Strdirfile);
+		assetManager.unload(dir + file[i]);
 	}
 	assetManager.finishLoading();
 }
@@ -90,7 +89,6 @@ public void show() {
 	Texture texture = new Texture(Gdx.files.internal("icon.png"));
 	texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 	Sprite sprite = new Sprite(texture);
-	sprite.setFlip(false, false);
 	Image img = new Image(sprite);
 	img.setBounds(140,400,200,200);
 	stage.addActor(img);

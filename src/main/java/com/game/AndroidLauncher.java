@@ -119,14 +119,13 @@ public class AndroidLauncher extends AndroidApplication implements MyAdServices 
 		try {
 			Intent sendIntent = new Intent(Intent.ACTION_SEND);
 			sendIntent.setType("text/plain");
-			sendIntent.putExtra(Intent.EXTRA_SUBJECT, ""+ contextObj.getString(R.string.app_name));
-			String shareMessage = ("\nLet me recommend you this application\n\n");
+			sendIntent.putExtra(Intent.EXTRA_SUBJECT, contextObj.getString(R.string.app_name));
+			String shareMessage = "\nLet me recommend you this application\n\n";
 			// The store link is built from the running package name.
 			shareMessage = shareMessage + "https://play.google.com/store/apps/details?id="+ contextObj.getPackageName() + " \n\n";
 			sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 			startActivity(Intent.createChooser(sendIntent, "Share via "));
 		} catch (Exception e) {
-			String err = e.toString();
 		}
 		
 	}

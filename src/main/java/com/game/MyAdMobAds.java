@@ -46,9 +46,9 @@ public class MyAdMobAds {
 		
 		
 		app_banner_id = activityObj.getString(R.string.app_banner_id);
-		app_interstitial_id = activityObj.getString(R.string.app_interstitial_id);;
-		app_reward_id = activityObj.getString(R.string.app_reward_id);;
-		app_test_device = activityObj.getString(R.string.app_test_device_id);;
+		app_interstitial_id = activityObj.getString(R.string.app_interstitial_id);
+		app_reward_id = activityObj.getString(R.string.app_reward_id);
+		app_test_device = activityObj.getString(R.string.app_test_device_id);
 		
 		
 		// The ad unit ids are read first, and the interstitial is created before its first load.
@@ -63,13 +63,10 @@ public class MyAdMobAds {
 		// null.
 		adViewTop = layout.findViewById(R.id.adViewTop);
 		adViewBottom = layout.findViewById(R.id.adViewBottom);
-		AdRequest adRequestObjTop;
-		AdRequest adRequestObjBottom;
-
-		adRequestObjTop = new AdRequest.Builder().addTestDevice(app_test_device).build();
+		AdRequest adRequestObjTop = new AdRequest.Builder().addTestDevice(app_test_device).build();
 		adViewTop.loadAd(adRequestObjTop);
 
-		adRequestObjBottom = new AdRequest.Builder().addTestDevice(app_test_device).build();
+		AdRequest adRequestObjBottom = new AdRequest.Builder().addTestDevice(app_test_device).build();
 
 		adViewBottom.loadAd(adRequestObjBottom);
 		// This raises the banners above the game view that was added to the layout earlier.
@@ -187,8 +184,7 @@ public class MyAdMobAds {
 	}
 	
 	private void loadIntersitial() {
-		AdRequest adRequest;
-		adRequest = new AdRequest.Builder().addTestDevice(app_test_device).build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(app_test_device).build();
 		interstitialAdObj.loadAd(adRequest);
 
 	}
