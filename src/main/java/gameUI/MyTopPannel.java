@@ -37,8 +37,8 @@ import utility.MyLevelPageScrollY;
 public class MyTopPannel extends Group {
 	/** The count left of each goal, by goal index. */
 	public ArrayList<Label> objtext = new ArrayList<Label>();
-	/** Shows MyGamePlay.timeFont. */
-	public Label font;
+	/** Shows MyGamePlay.movesOrTime. */
+	public Label movesOrTimeLabel;
 	public Image next, clretry, Star1, Star2, Star3, failretry, home, typefail, rewardwatch, rewardcross;
 	Label score;
 	final boolean timed = MyLevelMatrix1.timeno > 0 && MyLevelMatrix1.move_pont == 0;
@@ -50,12 +50,12 @@ public class MyTopPannel extends Group {
 
 	public MyTopPannel() {
 		MyGamePlay.popup = false;
-		MyGamePlay.timeFont = timed ? MyLevelMatrix1.timeno : MyLevelMatrix1.move_pont;
+		MyGamePlay.movesOrTime = timed ? MyLevelMatrix1.timeno : MyLevelMatrix1.move_pont;
 		if (YummyCandyStory.adObj != null)
 			YummyCandyStory.adObj.loadRewardVideo();
 		image("toppanel", 0, 680, 480, 120);
 		label(timed ? "TIME" : "MOVES", 10, 770, 90, 1);
-		font = label("" + MyGamePlay.timeFont, 10, 735, 90, 2);
+		movesOrTimeLabel = label("" + MyGamePlay.movesOrTime, 10, 735, 90, 2);
 		score = label("0", 160, 686, 120, 1.4f);
 		for (int goal = 0; goal < 14; goal++) {
 			int left = MyLevelMatrix1.tarlist.get(goal) - MyLevelMatrix1.list.get(goal);
@@ -109,15 +109,15 @@ public class MyTopPannel extends Group {
 
 	/** Called by MyGamePlay once per swap that matched. */
 	public void moveDone() {
-		if (!timed && MyGamePlay.timeFont > 0)
-			MyGamePlay.timeFont--;
+		if (!timed && MyGamePlay.movesOrTime > 0)
+			MyGamePlay.movesOrTime--;
 	}
 
 	@Override
 	public void act(float delta) {
 		super.act(delta);
 		score.setText("" + MyGamePlay.text_score);
-		font.setText("" + MyGamePlay.timeFont);
+		movesOrTimeLabel.setText("" + MyGamePlay.movesOrTime);
 		int metNow = 0;
 		for (int goal = 0; goal < 14; goal++) {
 			if (MyLevelMatrix1.tarlist.get(goal) > 0 && MyLevelMatrix1.list.get(goal) >= MyLevelMatrix1.tarlist.get(goal))
@@ -128,15 +128,15 @@ public class MyTopPannel extends Group {
 		met = metNow;
 		if (done || MyGamePlay.popup)
 			return;
-		if (timed && MyGamePlay.timeFont > 0 && (clock += delta) >= 1) {
+		if (timed && MyGamePlay.movesOrTime > 0 && (clock += delta) >= 1) {
 			clock--;
-			MyGamePlay.timeFont--;
+			MyGamePlay.movesOrTime--;
 		}
 		if (!MyGamePlay.still())
 			return;
 		if (metNow == goals && (goals > 0 || MyGamePlay.text_score >= MyLevelMatrix1.score_pont))
 			won();
-		else if (MyGamePlay.timeFont <= 0)
+		else if (MyGamePlay.movesOrTime <= 0)
 			lost();
 	}
 
@@ -267,7 +267,7 @@ public class MyTopPannel extends Group {
 					return;
 				pannel.reward.remove();
 				pannel.reward = null;
-				MyGamePlay.timeFont += pannel.timed ? 15 : 5;
+				MyGamePlay.movesOrTime += pannel.timed ? 15 : 5;
 				MyGamePlay.popup = false;
 				play(pannel.timed ? YummyCandyStory.time : YummyCandyStory.moveBonus);
 				if (YummyCandyStory.gamebgmusic != null && !ScreenMainPage.vol)

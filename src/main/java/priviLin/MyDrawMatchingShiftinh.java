@@ -246,7 +246,7 @@ public class MyDrawMatchingShiftinh extends MyObjectAddingRemoving {
 			bomb3match(bombcolor.get(i), bombx.get(i), bomby.get(i));
 		Object_Removing(matchColour);
 		for (ArrayList<?> list : new ArrayList<?>[] { MyGamePlay.Hori_sprite, MyGamePlay.Ver_sprite, MyGamePlay.Hori_color,
-				MyGamePlay.Ver_color, MyGamePlay.Hori_psition, MyGamePlay.Ver_position, bombx, bomby, bombcolor,
+				MyGamePlay.Ver_color, MyGamePlay.Hori_position, MyGamePlay.Ver_position, bombx, bomby, bombcolor,
 				bombposition, object, object_x, object_y })
 			list.clear();
 	}

@@ -84,7 +84,7 @@ public class MyDrawStageImages extends MyGameplayConst {
 			}
 		}
 		under.addActor(MyGamePlay.groupTile);
-		MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.t);
+		MyGamePlay.ObjectCollectionstage.addActor(MyGamePlay.fallingTiles);
 		for (int r = 0; Arrow_Array != null && r < ROW_COUNT - 1; r++) {
 			for (int c = 0; c < COLOUMN_COUNT - 1; c++) {
 				int arrowValue = Arrow_Array[r][c];

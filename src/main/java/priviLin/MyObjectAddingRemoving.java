@@ -118,7 +118,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					actor.remove();
 					actor.setBounds(z, k, OBJECT_SIZE, OBJECT_SIZE);
 					actor.addAction(Actions.sequence(Actions.rotateTo(angle[MyGamePlay.ran.nextInt(angle.length)],0.5f, Interpolation.pow2In),Actions.moveTo(actor.getX(), 0, 0.4f),Actions.removeActor()));
-					MyGamePlay.t.addActor(actor);
+					MyGamePlay.fallingTiles.addActor(actor);
 				}
 				int Number=MyLevelMatrix1.list.get(5);
 				int Add_Number=MyLevelMatrix1.tarlist.get(5);
@@ -246,15 +246,15 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			// Screen rows count upward while matrix rows count downward, so the row is flipped
 			// back. This is the inverse of the p computed in Titles_removing and block_mid.
 			int p = (ROW_COUNT - 2) - cloum;
-			// Cells holding these five values add 6 to timeFont. The same rule is repeated in
+			// Cells holding these five values add 6 to movesOrTime. The same rule is repeated in
 			// Remove_bomb_com, Remove_bomb_HV and Darw_Hori_verremoving.
 			if (MyLevelMatrix1.Level_Array[p][row] == 111
 					|| MyLevelMatrix1.Level_Array[p][row] == 222
 					|| MyLevelMatrix1.Level_Array[p][row] == 333
 					|| MyLevelMatrix1.Level_Array[p][row] == 44
 					|| MyLevelMatrix1.Level_Array[p][row] == 55) {
-				MyGamePlay.timeFont += 6;
-				MyGamePlay.toppnl.font.setText("" + MyGamePlay.timeFont);
+				MyGamePlay.movesOrTime += 6;
+				MyGamePlay.toppnl.movesOrTimeLabel.setText("" + MyGamePlay.movesOrTime);
 			}
 			// Only index 0 can turn into a special object. That first entry is the cell that stays
 			// on the board, and its position is dropped from the lists after the loop.
@@ -658,50 +658,50 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 	/***USING on FOR ANIMATION COLLECTING****/
 	private static  float ObjectCollectingAnimation(int i){
 		// This is reset on every call, so any value not handled below returns 0.
-		MyGamePlay.moveAnimatiomnx =0;
+		MyGamePlay.moveAnimationX =0;
 		// Values 1 to 5 map to goal index value-1, and each goal grows only while it is below its
 		// target. Once a goal is full the method returns 0 and no flight is started.
 		if (i==1&&MyLevelMatrix1.list.get(i-1)<MyLevelMatrix1.tarlist.get(i-1)) {
-			MyGamePlay.moveAnimatiomnx =MyMatrixCreate.movingObject_1;
+			MyGamePlay.moveAnimationX =MyMatrixCreate.movingObject_1;
 			int number=MyLevelMatrix1.list.get(i-1);
 			number=number+1;
 			MyLevelMatrix1.list.set((i-1), number);
 			String b1=""+(MyLevelMatrix1.tarlist.get(i-1)-MyLevelMatrix1.list.get(i-1));
 			MyGamePlay.toppnl.objtext.get(i-1).setText(b1);		
-			return MyGamePlay.moveAnimatiomnx ;
+			return MyGamePlay.moveAnimationX ;
 		}if (i==2&&MyLevelMatrix1.list.get(i-1)<MyLevelMatrix1.tarlist.get(i-1)) {
-			MyGamePlay.moveAnimatiomnx =MyMatrixCreate.movingObject_2;
+			MyGamePlay.moveAnimationX =MyMatrixCreate.movingObject_2;
 			int number=MyLevelMatrix1.list.get(i-1);
 			number=number+1;
 			MyLevelMatrix1.list.set((i-1), number);
 			String b1=""+(MyLevelMatrix1.tarlist.get(i-1)-MyLevelMatrix1.list.get(i-1));
 			MyGamePlay.toppnl.objtext.get(i-1).setText(b1);		
-			return MyGamePlay.moveAnimatiomnx ;
+			return MyGamePlay.moveAnimationX ;
 		}if (i==3&&MyLevelMatrix1.list.get(i-1)<MyLevelMatrix1.tarlist.get(i-1)) {
-			MyGamePlay.moveAnimatiomnx =MyMatrixCreate.movingObject_3;
+			MyGamePlay.moveAnimationX =MyMatrixCreate.movingObject_3;
 			int number=MyLevelMatrix1.list.get(i-1);
 			number=number+1;
 			MyLevelMatrix1.list.set((i-1), number);
 			String b1=""+(MyLevelMatrix1.tarlist.get(i-1)-MyLevelMatrix1.list.get(i-1));
 			MyGamePlay.toppnl.objtext.get(i-1).setText(b1);		
-			return MyGamePlay.moveAnimatiomnx ;
+			return MyGamePlay.moveAnimationX ;
 		}if (i==4&&MyLevelMatrix1.list.get(i-1)<MyLevelMatrix1.tarlist.get(i-1)) {
-			MyGamePlay.moveAnimatiomnx =MyMatrixCreate.movingObject_4;
+			MyGamePlay.moveAnimationX =MyMatrixCreate.movingObject_4;
 			int number=MyLevelMatrix1.list.get(i-1);
 			number=number+1;
 			MyLevelMatrix1.list.set((i-1), number);
 			String b1=""+(MyLevelMatrix1.tarlist.get(i-1)-MyLevelMatrix1.list.get(i-1));
 			MyGamePlay.toppnl.objtext.get(i-1).setText(b1);		
-			return MyGamePlay.moveAnimatiomnx ;
+			return MyGamePlay.moveAnimationX ;
 		}if (i==5&&MyLevelMatrix1.list.get(i-1)<MyLevelMatrix1.tarlist.get(i-1)) {
-			MyGamePlay.moveAnimatiomnx =MyMatrixCreate.movingObject_5;
+			MyGamePlay.moveAnimationX =MyMatrixCreate.movingObject_5;
 			int number=MyLevelMatrix1.list.get(i-1);
 			number=number+1;
 			MyLevelMatrix1.list.set((i-1), number);
 			String b1=""+(MyLevelMatrix1.tarlist.get(i-1)-MyLevelMatrix1.list.get(i-1));
 			MyGamePlay.toppnl.objtext.get(i-1).setText(b1);		
 		}
-		return MyGamePlay.moveAnimatiomnx ;
+		return MyGamePlay.moveAnimationX ;
 	}
 
 	/**<p>DECIDES WHICH SPECIAL OBJECT A MATCH OF FOUR OR MORE OBJECTS CREATES</p>
@@ -778,7 +778,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!MyGamePlay.Hori_sprite.contains(row)) {
 					MyGamePlay.Hori_sprite.add(row);
 					MyGamePlay.Hori_color.add(Match(row,cloum));
-					MyGamePlay.Hori_psition.add(row + "" + cloum);
+					MyGamePlay.Hori_position.add(row + "" + cloum);
 				} else {
 					MyGamePlay.Ver_sprite.add(cloum);
 					MyGamePlay.Ver_color.add(Match(row,cloum));
@@ -795,7 +795,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				} else {
 					MyGamePlay.Hori_sprite.add(row);
 					MyGamePlay.Hori_color.add(Match(row,cloum));
-					MyGamePlay.Hori_psition.add(row + "" + cloum);
+					MyGamePlay.Hori_position.add(row + "" + cloum);
 				}
 			} else if (!MyDrawMatchingShiftinh.bombposition.contains(""+row+cloum)&&MyLevelMatrix1.Level_Array[row][cloum]>=17&&MyLevelMatrix1.Level_Array[row][cloum]<=21) {
 				// bombposition keeps each bomb from being queued twice in one move.
@@ -892,7 +892,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		for (int i = row; i <= cloum; i++) {
 			MyGamePlay.Hori_sprite.add(i);
 			MyGamePlay.Hori_color.add(color);
-			MyGamePlay.Hori_psition.add(""+i+y);
+			MyGamePlay.Hori_position.add(""+i+y);
 		}
 	}
 
@@ -949,8 +949,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						|| MyLevelMatrix1.Level_Array[k][i] == 333
 						|| MyLevelMatrix1.Level_Array[k][i] == 44
 						|| MyLevelMatrix1.Level_Array[k][i] == 55) {
-					MyGamePlay.timeFont += 6;
-					MyGamePlay.toppnl.font.setText("" + MyGamePlay.timeFont);
+					MyGamePlay.movesOrTime += 6;
+					MyGamePlay.toppnl.movesOrTimeLabel.setText("" + MyGamePlay.movesOrTime);
 				}			
 				int reversedRow = (MyGameplayConst.ROW_COUNT - 2) - k;
 				float x = (i * OBJECT_SIZE) + MyGameplayConst.STARTING_WIDTH;
@@ -1053,8 +1053,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						|| MyLevelMatrix1.Level_Array[k][i] == 333 
 						|| MyLevelMatrix1.Level_Array[k][i] == 44
 						|| MyLevelMatrix1.Level_Array[k][i] == 55) {
-					MyGamePlay.timeFont += 6;
-					MyGamePlay.toppnl.font.setText("" + MyGamePlay.timeFont);
+					MyGamePlay.movesOrTime += 6;
+					MyGamePlay.toppnl.movesOrTimeLabel.setText("" + MyGamePlay.movesOrTime);
 				}
 				int reversedRow = (MyGameplayConst.ROW_COUNT - 2) - k;
 				float x = (i * OBJECT_SIZE) + MyGameplayConst.STARTING_WIDTH;
@@ -1130,20 +1130,20 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		// When a row sweep (ed 1) crosses a horizontal special whose column is not yet queued and
 		// which is not under layer two, that column is queued. ed 2 is the mirror case for a
 		// column sweep crossing a vertical special.
-		if (ed==1&&!MyGamePlay.Ver_sprite.contains(j)&&!MyGamePlay.Hori_psition.contains(""+k+j)&&!MyGamePlay.Ver_position.contains(""+k+j)
+		if (ed==1&&!MyGamePlay.Ver_sprite.contains(j)&&!MyGamePlay.Hori_position.contains(""+k+j)&&!MyGamePlay.Ver_position.contains(""+k+j)
 				&&((MyDrawStageImages.layer2&&!MyDrawMatchingShiftinh.layer2.contains(""+k+j))||!MyDrawStageImages.layer2)&&
 				(MyLevelMatrix1.Level_Array[k][j]==6||MyLevelMatrix1.Level_Array[k][j]==8||MyLevelMatrix1.Level_Array[k][j]==10
 				||MyLevelMatrix1.Level_Array[k][j]==12||MyLevelMatrix1.Level_Array[k][j]==14)) {// For Normal Tile Object Of Horizontal  Sprite
 			MyGamePlay.Ver_sprite.add(j);
 			MyGamePlay.Ver_color.add(Match(k,j));
 			MyGamePlay.Ver_position.add(""+k+j);
-		}if (ed==2&&!MyGamePlay.Hori_sprite.contains(k)&&!MyGamePlay.Ver_position.contains(""+k+j)&&!MyGamePlay.Hori_psition.contains(""+k+j)
+		}if (ed==2&&!MyGamePlay.Hori_sprite.contains(k)&&!MyGamePlay.Ver_position.contains(""+k+j)&&!MyGamePlay.Hori_position.contains(""+k+j)
 				&&((MyDrawStageImages.layer2&&!MyDrawMatchingShiftinh.layer2.contains(""+k+j))||!MyDrawStageImages.layer2)&&
 				(MyLevelMatrix1.Level_Array[k][j]==7||MyLevelMatrix1.Level_Array[k][j]==9||MyLevelMatrix1.Level_Array[k][j]==11
 				||MyLevelMatrix1.Level_Array[k][j]==13||MyLevelMatrix1.Level_Array[k][j]==15)) {// For Normal Tile Object Of Verticle Sprite
 			MyGamePlay.Hori_sprite.add(k);
 			MyGamePlay.Hori_color.add(Match(k,j));
-			MyGamePlay.Hori_psition.add(""+k+j);
+			MyGamePlay.Hori_position.add(""+k+j);
 		}
 	}
 	public static void Darw_Hori_verremoving(int k, int i,int levelnumber) {
@@ -1152,8 +1152,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				|| MyLevelMatrix1.Level_Array[k][i] == 333
 				|| MyLevelMatrix1.Level_Array[k][i] == 44
 				|| MyLevelMatrix1.Level_Array[k][i] == 55) {
-			MyGamePlay.timeFont += 6;
-			MyGamePlay.toppnl.font.setText("" + MyGamePlay.timeFont);
+			MyGamePlay.movesOrTime += 6;
+			MyGamePlay.toppnl.movesOrTimeLabel.setText("" + MyGamePlay.movesOrTime);
 		}	
 		// A special object created this move is dropped if a line sweeps its cell, so its glow is
 		// not added afterwards.
@@ -1221,7 +1221,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!MyGamePlay.Hori_sprite.contains(k)) {// For The First Time In Horizontal Sprite
 					MyGamePlay.Hori_sprite.add(k);
 					MyGamePlay.Hori_color.add(Match(k,i));
-					MyGamePlay.Hori_psition.add(""+k+i);
+					MyGamePlay.Hori_position.add(""+k+i);
 				} 
 			}else if (MyLevelMatrix1.Level_Array[k][i] == 7 
 					|| MyLevelMatrix1.Level_Array[k][i] == 9||  MyLevelMatrix1.Level_Array[k][i] == 11 ||  MyLevelMatrix1.Level_Array[k][i] == 13
@@ -1290,7 +1290,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		if (!MyGamePlay.Hori_sprite.contains(k)) {
 			MyGamePlay.Hori_sprite.add(k);
 			MyGamePlay.Hori_color.add(Match(k,i));
-			MyGamePlay.Hori_psition.add(""+k+i);
+			MyGamePlay.Hori_position.add(""+k+i);
 		} else if (!MyGamePlay.Ver_sprite.contains(i)) {
 			add_Opposite_hori_ver(k,i,1);
 		} 				

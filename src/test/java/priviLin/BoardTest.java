@@ -76,10 +76,10 @@ public class BoardTest extends MyGameplayConst {
 		GameRun.play(GameRun.menu(), open(B), STILL, swap(0, 0, 0, 1), STILL, check(() -> {
 			assertArrayEquals(GameRun.board(B), MyLevelMatrix1.Level_Array);
 			assertEquals(0, MyGamePlay.text_score);
-			assertEquals(50, MyGamePlay.timeFont);
+			assertEquals(50, MyGamePlay.movesOrTime);
 		}), swap(3, 2, 2, 2), STILL, check(() -> {
 			assertTrue(MyGamePlay.text_score >= 60);
-			assertEquals(49, MyGamePlay.timeFont);
+			assertEquals(49, MyGamePlay.movesOrTime);
 			full();
 		}));
 	}
@@ -163,6 +163,6 @@ public class BoardTest extends MyGameplayConst {
 					assertTrue(MyHelpInMyGameplay.helpimges.isEmpty());
 					assertEquals(stage.getRoot(), MyDrawStageImages.cell(2, 0).getParent());
 					assertEquals(0, MyDrawStageImages.cell(0, 0).getRotation(), 0);
-				}), STILL, check(() -> assertEquals(19, MyGamePlay.timeFont)));
+				}), STILL, check(() -> assertEquals(19, MyGamePlay.movesOrTime)));
 	}
 }

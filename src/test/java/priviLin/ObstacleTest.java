@@ -128,7 +128,7 @@ public class ObstacleTest extends MyGameplayConst {
 			MyDrawStageImages.Arrow_Array[4] = new int[] { 291, 292, 29, 0, 0, 0 };
 			MyLevelMatrix1.Level_Array[4][1] = 111;
 		}, B), STILL, swap(3, 2, 4, 2), TAKEN, check(() -> {
-			assertEquals(25, MyGamePlay.timeFont);
+			assertEquals(25, MyGamePlay.movesOrTime);
 			assertEquals("8", left(8));
 			assertEquals("8", left(9));
 			assertEquals(1, (int) MyLevelMatrix1.list.get(7));

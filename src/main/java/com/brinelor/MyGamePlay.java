@@ -27,13 +27,13 @@ import priviLin.MySpriteActor;
  */
 public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Screen {
 	public static Stage stagePanel, stageUpperTile, ObjectCollectionstage;
-	public static Group groupTile, t;
+	public static Group groupTile, fallingTiles;
 	public static MyTopPannel toppnl;
 	public static ArrayList<Integer> Hori_sprite = new ArrayList<Integer>(), Ver_sprite = new ArrayList<Integer>(),
 			Hori_color = new ArrayList<Integer>(), Ver_color = new ArrayList<Integer>();
-	public static ArrayList<String> Hori_psition = new ArrayList<String>(), Ver_position = new ArrayList<String>();
-	public static int timeFont, text_score;
-	public static float moveAnimatiomnx;
+	public static ArrayList<String> Hori_position = new ArrayList<String>(), Ver_position = new ArrayList<String>();
+	public static int movesOrTime, text_score;
+	public static float moveAnimationX;
 	public static MySpriteActor matchActor, lockObjectActor, bigbomb, jarAnimation;
 	public static MyObsSpriteActor obsgrow;
 	public static MyObsGrowSprite myObsGrowSprite;
@@ -69,8 +69,8 @@ public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Scre
 				stagePanel = new Stage(new ExtendViewport(WIDTH, HEIGHT)) };
 		YummyCandyStory.drawBg("gamebg.png", stages[0]);
 		groupTile = new Group();
-		t = new Group();
-		for (ArrayList<?> list : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_psition,
+		fallingTiles = new Group();
+		for (ArrayList<?> list : new ArrayList<?>[] { Hori_sprite, Ver_sprite, Hori_color, Ver_color, Hori_position,
 				Ver_position, layer2Actor, layer2image, MyObjectAddingRemoving.object, MyObjectAddingRemoving.object_x,
 				MyObjectAddingRemoving.object_y, MyObjectAddingRemoving.ObsGrowx, MyObjectAddingRemoving.ObsGrowy,
 				MyObjectAddingRemoving.ObsGrowImage }) {

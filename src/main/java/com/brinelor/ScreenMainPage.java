@@ -71,14 +71,14 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 		} else {
 			tsound = MyMatrixCreate.getTexture(MyResourceManager.mainpage, "soff");
 		}
-		final Image button1 = new Image(tsound);
-		button1.setBounds(width * 0.38f, height * 0.2f, 95, 94);
-		button1.setOrigin(button1.getWidth() / 2, button1.getHeight() / 2);
+		final Image imgSound = new Image(tsound);
+		imgSound.setBounds(width * 0.38f, height * 0.2f, 95, 94);
+		imgSound.setOrigin(imgSound.getWidth() / 2, imgSound.getHeight() / 2);
 		// The buttons start at scale 0 and stay hidden until the title's delayed action scales
 		// them to 1.
-		button1.setScale(0);
-		stage.addActor(button1);
-		button1.addListener(new ClickListener() {
+		imgSound.setScale(0);
+		stage.addActor(imgSound);
+		imgSound.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -93,11 +93,11 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 						vol = true;
 						YummyCandyStory.setvol(true);
 						
-						button1.setDrawable(new TextureRegionDrawable(MyMatrixCreate.getTexture(MyResourceManager.mainpage, "soff")));
+						imgSound.setDrawable(new TextureRegionDrawable(MyMatrixCreate.getTexture(MyResourceManager.mainpage, "soff")));
 					} else {
 						vol = false;
 						YummyCandyStory.setvol(false);
-						button1.setDrawable(new TextureRegionDrawable(MyMatrixCreate.getTexture(MyResourceManager.mainpage, "son")));
+						imgSound.setDrawable(new TextureRegionDrawable(MyMatrixCreate.getTexture(MyResourceManager.mainpage, "son")));
 					}
 				}
 				// Returning false leaves the touch unclaimed, so this listener gets no touchUp or
@@ -215,15 +215,15 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 
 		// The title image is created through MyGetObject. Its action below drives the pop-in of
 		// all four buttons.
-		Image lt = MyGetObject.getImage(stage, MyMatrixCreate.getTexture(MyResourceManager.mainpage, "title"), 19, height * 0.63f, 442, 288, 1, "", true, Touchable.disabled);
+		Image imgTitle = MyGetObject.getImage(stage, MyMatrixCreate.getTexture(MyResourceManager.mainpage, "title"), 19, height * 0.63f, 442, 288, 1, "", true, Touchable.disabled);
 
 		// After 0.1 s, all four buttons scale from 0 to 1 over 1 s with a circle curve.
-		lt.addAction(sequence(
+		imgTitle.addAction(sequence(
 				delay(0.1f),
 				Actions.run(new Runnable() {
 					@Override
 					public void run() {
-						button1.addAction(scaleTo(1, 1, 1, Interpolation.circle));
+						imgSound.addAction(scaleTo(1, 1, 1, Interpolation.circle));
 						imgPlay.addAction(scaleTo(1, 1, 1, Interpolation.circle));
 						imgRate.addAction(scaleTo(1, 1, 1, Interpolation.circle));
 						imgMore.addAction(scaleTo(1, 1, 1, Interpolation.circle));
@@ -304,7 +304,7 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 			YummyCandyStory.adObj.showInterstitial();
 			// This backdrop extends 200 px past every edge, so touches outside the panel land on
 			// it. It has a null name, so the named-actor check ignores it.
-			final Image imgt = getImage(groupExit, "targetbg.png", -200, -200, width + 400, height + 400, 1,false, Touchable.enabled,null);
+			final Image imgBackdrop = getImage(groupExit, "targetbg.png", -200, -200, width + 400, height + 400, 1,false, Touchable.enabled,null);
 			// The panel body is not touchable, so hits on it fall through to the backdrop behind.
 			getImage(groupExit, "exitpanel.png", 70, height * 0.33f, 339, 240, 1,true, Touchable.disabled,"base");
 			getImage(groupExit, "yes.png", width * 0.2f, height * 0.355f, 131, 59,1, true, Touchable.enabled, "yes");
@@ -312,7 +312,7 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 			groupExit.addAction(sequence(moveTo(0, 0, 0.8f, Interpolation.swing),Actions.run(new Runnable() {				
 				@Override
 				public void run() {
-					imgt.setVisible(true);	
+					imgBackdrop.setVisible(true);	
 					// The listener is added only after the slide-in ends, so taps during the
 					// animation do nothing.
 					groupExit.addListener(new InputListener(){
@@ -326,7 +326,7 @@ public  class ScreenMainPage extends InputAdapter implements Screen{
 								// Only the named "yes" and "no" images start the close sequence.
 								if(actor!=null&&actor.getName()!=null)
 								{
-									imgt.setVisible(false);
+									imgBackdrop.setVisible(false);
 									actor.addAction(sequence(
 									scaleTo(0.975f,0.975f,0.1f,Interpolation.bounce),
 									scaleTo(1f,1f,0.1f,Interpolation.bounce),

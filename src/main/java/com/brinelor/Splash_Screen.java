@@ -89,12 +89,12 @@ public void show() {
 	Texture texture = new Texture(Gdx.files.internal("icon.png"));
 	texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 	Sprite sprite = new Sprite(texture);
-	Image img = new Image(sprite);
-	img.setBounds(140,400,200,200);
-	stage.addActor(img);
-	Image icon=new Image(new Texture(Gdx.files.internal("base.png")));
-	icon.setBounds(40,300,400,46);
-	stage.addActor(icon);
+	Image imgIcon = new Image(sprite);
+	imgIcon.setBounds(140,400,200,200);
+	stage.addActor(imgIcon);
+	Image imgBase=new Image(new Texture(Gdx.files.internal("base.png")));
+	imgBase.setBounds(40,300,400,46);
+	stage.addActor(imgBase);
 	myProgressBar=new MyProgressBar(stage,40,302,400,42,0);
 	myProgressBar.setTextureSrc(100,400,400);
 }
@@ -117,7 +117,7 @@ public void render(float delta) {
 		if(imgGirl != null) {
 			imgGirl.remove();
 		}
-		YummyCandyStory.Game = new MyGamePlay();
+		YummyCandyStory.gamePlay = new MyGamePlay();
 		// These stages belong to YummyCandyStory and are only cleared, once the textures of the
 		// icon, the bar's base and the bar are disposed. ScreenMainPage creates its own.
 		for (Actor actor : stage.getActors()) {

@@ -63,7 +63,7 @@ public class YummyCandyStory extends Game {
 	public static BitmapFont fontReadyTarget;
 	public static int OPEN;
 	public static Preferences prefs;
-	public static MyGamePlay Game;
+	public static MyGamePlay gamePlay;
 	public static boolean isLaterTouched=false;
 	public static int TOTAL=200;
 

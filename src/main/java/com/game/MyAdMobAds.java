@@ -54,7 +54,7 @@ public class MyAdMobAds {
 		// The ad unit ids are read first, and the interstitial is created before its first load.
 		loadBanner();
 		createInterstitial();
-		loadIntersitial();
+		loadInterstitial();
 		createRewardVideo();
 	}
 
@@ -175,7 +175,7 @@ public class MyAdMobAds {
 				if(ScreenMainPage.isBackPressed)
 					ScreenMainPage.groupExit.setVisible(true);
 				else
-				loadIntersitial();
+				loadInterstitial();
 			
 			}
 
@@ -183,7 +183,7 @@ public class MyAdMobAds {
 
 	}
 	
-	private void loadIntersitial() {
+	private void loadInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice(app_test_device).build();
 		interstitialAdObj.loadAd(adRequest);
 
@@ -204,7 +204,7 @@ public class MyAdMobAds {
 					if(ScreenMainPage.isBackPressed)
 						ScreenMainPage.groupExit.setVisible(true);
 					
-					loadIntersitial();
+					loadInterstitial();
 				}
 			}
 		});

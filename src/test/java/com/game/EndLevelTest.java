@@ -69,10 +69,10 @@ public class EndLevelTest {
 		}, () -> shown(p().Star3) && GameRun.wait(60), () -> {
 			assertEquals(12, (int) MyLevelMatrix1.list.get(2));
 			assertEquals("0", p().objtext.get(2).getText().toString());
-			assertEquals("19", p().font.getText().toString());
+			assertEquals("19", p().movesOrTimeLabel.getText().toString());
 			assertEquals(3, YummyCandyStory.getlevelstarno("0"));
 			assertEquals(1, YummyCandyStory.getlevel());
-			MyGamePlay.timeFont = 0;
+			MyGamePlay.movesOrTime = 0;
 			MyTopPannel.rewardnotwatchfullsofailcalling();
 			return true;
 		}, () -> GameRun.wait(10), () -> {
@@ -98,12 +98,12 @@ public class EndLevelTest {
 	public void outOfMovesRewardFailRetryHome() {
 		GameRun.fresh();
 		GameRun.play(GameRun.menu(), GameRun.level(1), () -> MyGamePlay.still() && GameRun.wait(30), () -> {
-			MyGamePlay.timeFont = 1;
+			MyGamePlay.movesOrTime = 1;
 			cell(0, 0);
 			cell(1, 0);
 			return true;
-		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.timeFont == 5 && !MyGamePlay.popup, () -> {
-			MyGamePlay.timeFont = 0;
+		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.movesOrTime == 5 && !MyGamePlay.popup, () -> {
+			MyGamePlay.movesOrTime = 0;
 			return true;
 		}, () -> {
 			if (!shown(p().failretry))
@@ -112,7 +112,7 @@ public class EndLevelTest {
 			tap(330, 234);
 			return true;
 		}, replay(1), () -> {
-			MyGamePlay.timeFont = 0;
+			MyGamePlay.movesOrTime = 0;
 			return true;
 		}, tapWhen(() -> p().rewardcross, 348, 449), tapWhen(() -> p().home, 150, 234), () -> GameRun.game.getScreen() instanceof MyLevelPageScrollY);
 	}
@@ -121,7 +121,7 @@ public class EndLevelTest {
 	public void outOfTimeVideoClosedEarlyFailsWatchedGivesTime() {
 		GameRun.fresh();
 		GameRun.play(GameRun.menu(), GameRun.level(9), () -> MyGamePlay.still() && GameRun.wait(10), () -> {
-			MyGamePlay.timeFont = 2;
+			MyGamePlay.movesOrTime = 2;
 			return true;
 		}, () -> {
 			if (!shown(p().rewardwatch))
@@ -129,8 +129,8 @@ public class EndLevelTest {
 			MyTopPannel.rewardnotwatchfullsofailcalling();
 			return true;
 		}, tapWhen(() -> p().failretry, 330, 234), replay(9), () -> {
-			MyGamePlay.timeFont = 1;
+			MyGamePlay.movesOrTime = 1;
 			return true;
-		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.timeFont == 15 && !MyGamePlay.popup, () -> MyGamePlay.timeFont == 14);
+		}, tapWhen(() -> p().rewardwatch, 255, 357), () -> MyGamePlay.movesOrTime == 15 && !MyGamePlay.popup, () -> MyGamePlay.movesOrTime == 14);
 	}
 }
