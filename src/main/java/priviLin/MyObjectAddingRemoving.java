@@ -238,21 +238,20 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			float x, y;
 			x = object_x.get(k) + 29.0F;
 			y = object_y.get(k) + 29.0F;
-			// The names are crossed here. row comes from the x coordinate and is used as the
-			// column index, and cloum comes from y. For example, object_x = STARTING_WIDTH + 116
-			// gives row = 116 / 58 = 2.
-			int row = (int) ((object_x.get(k) - STARTING_WIDTH) / OBJECT_SIZE);
-			int cloum = (int) ((object_y.get(k) - STARTING_HEIGHT) / OBJECT_SIZE);
+			// column comes from the x coordinate and screenRow from y. For example, object_x =
+			// STARTING_WIDTH + 116 gives column = 116 / 58 = 2.
+			int column = (int) ((object_x.get(k) - STARTING_WIDTH) / OBJECT_SIZE);
+			int screenRow = (int) ((object_y.get(k) - STARTING_HEIGHT) / OBJECT_SIZE);
 			// Screen rows count upward while matrix rows count downward, so the row is flipped
 			// back. This is the inverse of the p computed in Titles_removing and block_mid.
-			int p = (ROW_COUNT - 2) - cloum;
+			int row = (ROW_COUNT - 2) - screenRow;
 			// Cells holding these five values add 6 to movesOrTime. The same rule is repeated in
 			// Remove_bomb_com, Remove_bomb_HV and Darw_Hori_verremoving.
-			if (MyLevelMatrix1.Level_Array[p][row] == 111
-					|| MyLevelMatrix1.Level_Array[p][row] == 222
-					|| MyLevelMatrix1.Level_Array[p][row] == 333
-					|| MyLevelMatrix1.Level_Array[p][row] == 44
-					|| MyLevelMatrix1.Level_Array[p][row] == 55) {
+			if (MyLevelMatrix1.Level_Array[row][column] == 111
+					|| MyLevelMatrix1.Level_Array[row][column] == 222
+					|| MyLevelMatrix1.Level_Array[row][column] == 333
+					|| MyLevelMatrix1.Level_Array[row][column] == 44
+					|| MyLevelMatrix1.Level_Array[row][column] == 55) {
 				MyGamePlay.movesOrTime += 6;
 				MyGamePlay.toppnl.movesOrTimeLabel.setText("" + MyGamePlay.movesOrTime);
 			}
@@ -263,8 +262,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					YummyCandyStory.specialmatchsound.play();
 				}
 
-				Titles_removing(p, row);// FOR REMOVING THE TILE AFTER MATCHES
-				MyIceTileChecking.ice_lock_checking(p, row);// FOR REMOVING ICE LAYER OR LOCK OBJECTS OF SPECIAL OBJECTS
+				Titles_removing(row, column);// FOR REMOVING THE TILE AFTER MATCHES
+				MyIceTileChecking.ice_lock_checking(row, column);// FOR REMOVING ICE LAYER OR LOCK OBJECTS OF SPECIAL OBJECTS
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
 					actor.remove();
@@ -275,9 +274,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						(MyResourceManager.objectglowsprite.getWidth() / 6),
 						MyResourceManager.objectglowsprite.getHeight(),"matchActor",10, false);
 				hvspriteactor.add(MyGamePlay.matchActor);
-				hvposition.add("" + p + row);
+				hvposition.add("" + row + column);
 
-				TextureRegion tex1 = MyFindAllTextureimage.Row_ObjectSprite(levelnumber, p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Row_ObjectSprite(levelnumber, row, column);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -288,8 +287,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.specialmatchsound.play();
 				}
-				Titles_removing(p, row);
-				MyIceTileChecking.ice_lock_checking(p, row);
+				Titles_removing(row, column);
+				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
 					actor.remove();
@@ -301,9 +300,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						MyResourceManager.objectglowsprite.getHeight(),
 						"matchActor",10, false);
 				hvspriteactor.add(MyGamePlay.matchActor);
-				hvposition.add("" + p + row);
+				hvposition.add("" + row + column);
 
-				TextureRegion tex1 = MyFindAllTextureimage.Col_ObjectSprite(levelnumber, p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Col_ObjectSprite(levelnumber, row, column);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F, y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
 				MyGamePlay.stage.addActor(im);
@@ -312,8 +311,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.specialmatchsound.play();
 				}
-				Titles_removing(p, row);
-				MyIceTileChecking.ice_lock_checking(p, row);
+				Titles_removing(row, column);
+				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
 					actor.remove();
@@ -325,12 +324,12 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						MyResourceManager.objectglowsprite.getHeight(),
 						"matchActor",10, false);
 				hvspriteactor.add(MyGamePlay.matchActor);
-				hvposition.add("" + p + row);
+				hvposition.add("" + row + column);
 
 				TextureRegion tex1 = MyMatrixCreate.getTexture(MyResourceManager.gameplaychar, "specialobj");
 				// The five-match object is written to the matrix as 16. Sweeps and bomb windows
 				// treat 16 as empty and never collect it.
-				MyLevelMatrix1.Level_Array[p][row]=16;
+				MyLevelMatrix1.Level_Array[row][column]=16;
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -340,8 +339,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.shapeltsound.play();
 				}
-				Titles_removing(p, row);
-				MyIceTileChecking.ice_lock_checking(p, row);
+				Titles_removing(row, column);
+				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
 					actor.remove();
@@ -353,9 +352,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						MyResourceManager.objectglowsprite.getHeight(),
 						"matchActor",10, false);
 				hvspriteactor.add(MyGamePlay.matchActor);
-				hvposition.add("" + p + row);
+				hvposition.add("" + row + column);
 
-				TextureRegion tex1 = MyFindAllTextureimage.Bomb_object(levelnumber,p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Bomb_object(levelnumber,row, column);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -366,8 +365,8 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.shapeltsound.play();
 				}
-				Titles_removing(p, row);
-				MyIceTileChecking.ice_lock_checking(p, row);
+				Titles_removing(row, column);
+				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
 					actor.remove();
@@ -378,9 +377,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 						(MyResourceManager.objectglowsprite.getWidth() / 6),
 						MyResourceManager.objectglowsprite.getHeight(),"matchActor",10, false);
 				hvspriteactor.add(MyGamePlay.matchActor);
-				hvposition.add("" + p + row);
+				hvposition.add("" + row + column);
 
-				TextureRegion tex1 = MyFindAllTextureimage.Bomb_object(levelnumber, p, row);
+				TextureRegion tex1 = MyFindAllTextureimage.Bomb_object(levelnumber, row, column);
 				Image im = new Image(tex1);
 				im.setBounds(x - 29.0F,
 						y - 29.0F, OBJECT_SIZE, OBJECT_SIZE);
@@ -389,9 +388,9 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			}else {
 				// The cell value is read before Titles_removing and ice_lock_checking run, so the
 				// colour and goal count use the value the cell had before this match.
-				int animation = MyLevelMatrix1.Level_Array[p][row];
-				Titles_removing(p, row);
-				MyIceTileChecking.ice_lock_checking(p, row);
+				int animation = MyLevelMatrix1.Level_Array[row][column];
+				Titles_removing(row, column);
+				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
 					actor.remove();
@@ -466,11 +465,11 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 
 					// A locked cell keeps its value. The lock key is consumed, the unlock sprite
 					// plays, and goal 12 advances, capped at its target.
-					if ((MyDrawMatchingShiftinh.LockObject.size() > 0 && !MyDrawMatchingShiftinh.LockObject.contains("" + p + row)) ||
+					if ((MyDrawMatchingShiftinh.LockObject.size() > 0 && !MyDrawMatchingShiftinh.LockObject.contains("" + row + column)) ||
 						(MyDrawMatchingShiftinh.LockObject.size() == 0)) {
-						MyLevelMatrix1.Level_Array[p][row] = 0;
+						MyLevelMatrix1.Level_Array[row][column] = 0;
 					} else {
-						MyDrawMatchingShiftinh.LockObject.remove(MyDrawMatchingShiftinh.LockObject.indexOf("" + p + row));
+						MyDrawMatchingShiftinh.LockObject.remove(MyDrawMatchingShiftinh.LockObject.indexOf("" + row + column));
 						MyGamePlay.lockObjectActor = new MySpriteActor(
 								TextureRegion.split(MyResourceManager.lockObjectsprite,MyResourceManager.lockObjectsprite.getWidth() / 16, MyResourceManager.lockObjectsprite.getHeight())[0],
 								x, y - 96.66667F,(MyResourceManager.lockObjectsprite.getWidth() / 16),MyResourceManager.lockObjectsprite.getHeight(),"LockActor", 25, false);
