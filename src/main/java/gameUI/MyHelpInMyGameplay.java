@@ -41,7 +41,7 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 	public static void helppage(Stage gamePlayStage)
 	{
 		
-		Group hleper=new Group();
+		Group liftedCells=new Group();
 		Image bg=new Image(MyResourceManager.transparentbg);
 		bg.setTouchable(Touchable.disabled);
 		bg.setBounds(0, 0, WIDTH, HEIGHT);
@@ -138,7 +138,7 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 				help.remove();
 				// The new parent sits at the origin, so the cell keeps its stage position.
 				help.setBounds(x-29f, y-29f, OBJECT_SIZE, OBJECT_SIZE);
-				hleper.addActor(help);
+				liftedCells.addActor(help);
 			}
 		}
 		Image block;
@@ -153,13 +153,13 @@ public class MyHelpInMyGameplay extends MyGameplayConst
 			block=(Image) gamePlayStage.hit(x, y,true);
 			block.remove();
 			block.setBounds(x-29f, y-29f, OBJECT_SIZE, OBJECT_SIZE);
-			hleper.addActor(block);
+			liftedCells.addActor(block);
 			helpimges.add(block);
 		}
 		helpShow(gamePlayStage);
-		// hleper goes in after helpgrp so the lifted cells draw above the backdrop.
+		// liftedCells goes in after helpgrp so the lifted cells draw above the backdrop.
 		gamePlayStage.addActor(helpgrp);
-		gamePlayStage.addActor(hleper);
+		gamePlayStage.addActor(liftedCells);
 	}
 	
 	/**

@@ -42,8 +42,8 @@ import utility.MyLevelPageScrollY;
 public class MyReadyPannel
 {
 	public static MyFontUtillity fontactor;
-	public static Group gbg;
-	public static Actor img;
+	public static Group backdropGroup;
+	public static Actor imgPlay;
 	public static Group readygp;
 	/**
 	 * Subtracted from every y; each init resets it to 0.
@@ -56,7 +56,7 @@ public class MyReadyPannel
 	static boolean touch;
 
 	/**
-	 * Expects gbg, readygp and img to be set already; img comes from initreadyPannel.
+	 * Expects backdropGroup, readygp and imgPlay to be set already; imgPlay comes from initreadyPannel.
 	 */
 	public static void readyPannelDraw(final int levelno,final TextureAtlas chr,final Stage actualstage)
 	{
@@ -68,10 +68,10 @@ public class MyReadyPannel
 		// Levels below 10 are zero-padded, so 7 shows as "07" and 12 as "12".
 		final Label labelNumber = MyGetObject.getLabel(readygp,""+(levelno<10 ? "0"+levelno : levelno),YummyCandyStory.fontTargetPanelNumber,Color.WHITE,280,560-yplu,25f,Align.center,true,Touchable.disabled);
 
-		img.setOrigin(img.getWidth()/2, img.getHeight()/2);
-		readygp.addActor(img);
+		imgPlay.setOrigin(imgPlay.getWidth()/2, imgPlay.getHeight()/2);
+		readygp.addActor(imgPlay);
 		
-		img.addListener(new ClickListener()
+		imgPlay.addListener(new ClickListener()
 		{
 			@Override
 			public boolean touchDown(InputEvent event, float x,float y, int pointer, int button) 
@@ -79,13 +79,13 @@ public class MyReadyPannel
 				touch=true;
 				// Shrinks by 0.2 in 0.15 s on press and grows back on release; the centred origin
 				// keeps it in place.
-				img.addAction(scaleBy(-.2f, -.2f, .15f));
+				imgPlay.addAction(scaleBy(-.2f, -.2f, .15f));
 				return true;
 			}
 			@Override
 			public void touchUp(InputEvent event, float x, float y,int pointer, int button)
 			{
-				img.addAction(new SequenceAction(scaleBy(.2f, .2f, .15f),new RunnableAction() 
+				imgPlay.addAction(new SequenceAction(scaleBy(.2f, .2f, .15f),new RunnableAction() 
 				{
 					@Override
 					public void run()
@@ -123,7 +123,7 @@ public class MyReadyPannel
 			}
 		});
 		
-		actualstage.addActor(gbg);
+		actualstage.addActor(backdropGroup);
 		
 		if(MyLevelMatrix1.targetImage.size()>0)
 		{
@@ -141,7 +141,7 @@ public class MyReadyPannel
 		readygp.setBounds(-450,0, readygp.getWidth(), readygp.getHeight());
 		readygp.addAction(moveTo(0, 0,.6f));
 		
-		actualstage.addActor(gbg);
+		actualstage.addActor(backdropGroup);
 		actualstage.addActor(readygp);
 	}
 	
@@ -156,11 +156,11 @@ public class MyReadyPannel
 		// 880x1200 from (-200,-200) reaches past the 480x800 area on every side.
 		bg.setBounds(-200,-200, 880, 1200);
 		bg.setTouchable(Touchable.disabled);
-		gbg.addActor(bg);
+		backdropGroup.addActor(bg);
 		
-		Image t=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"target")));
-		t.setBounds(55, 178-yplu, 370, 430);
-		readygp.addActor(t);
+		Image imgTarget=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"target")));
+		imgTarget.setBounds(55, 178-yplu, 370, 430);
+		readygp.addActor(imgTarget);
 		
 		
 		final Image close=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"close")));
@@ -193,8 +193,8 @@ public class MyReadyPannel
 			}
 		});
 		
-		img=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"play")));
-		img.setBounds(180, 200-yplu, 131, 59);
+		imgPlay=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"play")));
+		imgPlay.setBounds(180, 200-yplu, 131, 59);
 		
 		return readygp;
 	}
@@ -206,9 +206,9 @@ public class MyReadyPannel
 	public static Group initlevelclearPannel(Group clearpopup,final TextureAtlas chr)
 	{
 		yplu=0;
-		Image p=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"pass")));
-		p.setBounds(55, 178-yplu, 370, 480);
-		clearpopup.addActor(p);
+		Image imgPass=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"pass")));
+		imgPass.setBounds(55, 178-yplu, 370, 480);
+		clearpopup.addActor(imgPass);
 		
 		MyGamePlay.toppnl.next=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"next")));
 		MyGamePlay.toppnl.next.setBounds(275, 207-yplu, 110, 55);
@@ -243,9 +243,9 @@ public class MyReadyPannel
 	public static Group initlevelfailPannel(Group failpopup,final TextureAtlas chr)
 	{
 		yplu=0;
-		Image p=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"fail")));
-		p.setBounds(55, 178-yplu, 370, 480);
-		failpopup.addActor(p);
+		Image imgFail=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"fail")));
+		imgFail.setBounds(55, 178-yplu, 370, 480);
+		failpopup.addActor(imgFail);
 		
 		MyGamePlay.toppnl.failretry=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"retry")));
 		MyGamePlay.toppnl.failretry.setBounds(275, 207-yplu, 110, 55);
@@ -293,9 +293,9 @@ public class MyReadyPannel
 	public static Group initshuffing(final TextureAtlas chr)
 	{
 		Group shuffing=new Group();
-		Image p=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"nomorematch")));
-		p.setBounds(40, 325, 400, 180);
-		shuffing.addActor(p);
+		Image imgNoMoreMatch=new Image(new TextureRegion(MyMatrixCreate.getTexture(chr,"nomorematch")));
+		imgNoMoreMatch.setBounds(40, 325, 400, 180);
+		shuffing.addActor(imgNoMoreMatch);
 		return shuffing;
 	}
 }

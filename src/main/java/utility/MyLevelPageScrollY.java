@@ -107,7 +107,7 @@ public class MyLevelPageScrollY extends ScreenAdapter {
 	public void showReady(int levelno) {
 		page.setTouchable(Touchable.disabled);
 		MyLevelMatrix1.load(levelno);
-		MyReadyPannel.gbg = new Group();
+		MyReadyPannel.backdropGroup = new Group();
 		MyReadyPannel.readygp = MyReadyPannel.initreadyPannel(new Group(), MyResourceManager.gameplaychar);
 		MyReadyPannel.readyPannelDraw(levelno, MyResourceManager.gameplaychar, stage);
 	}
