@@ -15,6 +15,7 @@ import com.brinelor.MyGamePlay;
 import com.brinelor.ScreenMainPage;
 import com.brinelor.YummyCandyStory;
 
+import priviLin.MyGameplayConst;
 import priviLin.MyObjectAddingRemoving;
 
 /**
@@ -26,7 +27,7 @@ public class MyPathMovement extends Image {
 			int value) {
 		super(region);
 		setName(name);
-		setBounds(x - 29, y - 29, 58, 58);
+		setBounds(x - 29, y - 29, MyGameplayConst.OBJECT_SIZE, MyGameplayConst.OBJECT_SIZE);
 		setOrigin(29, 29);
 		setTouchable(Touchable.disabled);
 		MyObjectAddingRemoving.Collection.add(this);

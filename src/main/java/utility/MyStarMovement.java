@@ -10,6 +10,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
+import priviLin.MyGameplayConst;
+
 /**
  * A candy's flight from the cell centred on x, y to the score.
  */
@@ -17,7 +19,7 @@ public class MyStarMovement extends Image {
 	public MyStarMovement(TextureRegion region, float x, float y, float toX, float toY, String name) {
 		super(region);
 		setName(name);
-		setBounds(x - 29, y - 29, 58, 58);
+		setBounds(x - 29, y - 29, MyGameplayConst.OBJECT_SIZE, MyGameplayConst.OBJECT_SIZE);
 		setOrigin(29, 29);
 		setTouchable(Touchable.disabled);
 		addAction(sequence(parallel(moveTo(toX, toY, .6f), scaleTo(.3f, .3f, .6f)), removeActor()));

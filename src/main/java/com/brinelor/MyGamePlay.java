@@ -3,6 +3,7 @@ package com.brinelor;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -25,7 +26,7 @@ import priviLin.MySpriteActor;
 /**
  * The level's screen. Its statics are the board's shared state; stage is MyGameplayConst.stage.
  */
-public class MyGamePlay extends MyGameplayConst implements com.badlogic.gdx.Screen {
+public class MyGamePlay extends MyGameplayConst implements Screen {
 	public static Stage stagePanel, stageUpperTile, ObjectCollectionstage;
 	public static Group groupTile, fallingTiles;
 	public static MyTopPannel toppnl;
