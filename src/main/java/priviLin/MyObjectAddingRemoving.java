@@ -52,7 +52,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 
 	/**<p>FOR REMOVING THE TILES FROM LAYER TWO SOME TIME IT REMOVE LAYER TWO AND SOME TIME REMOVE ICE LAYER FROM THE MAIN LAYER</p>
 	 */
-	public static void Titles_removing(int row,int cloum){
+	public static void Tiles_removing(int row,int cloum){
 		// A cell is handled only while its key (row digits then column digits, e.g. row 3 column 4
 		// gives "34") is still in position.
 		if (MyDrawMatchingShiftinh.position.size()>0&&MyDrawMatchingShiftinh.position.contains(""+row+cloum)) {	
@@ -243,10 +243,10 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			int column = (int) ((object_x.get(k) - STARTING_WIDTH) / OBJECT_SIZE);
 			int screenRow = (int) ((object_y.get(k) - STARTING_HEIGHT) / OBJECT_SIZE);
 			// Screen rows count upward while matrix rows count downward, so the row is flipped
-			// back. This is the inverse of the p computed in Titles_removing and block_mid.
+			// back. This is the inverse of the p computed in Tiles_removing and block_mid.
 			int row = (ROW_COUNT - 2) - screenRow;
 			// Cells holding these five values add 6 to movesOrTime. The same rule is repeated in
-			// Remove_bomb_com, Remove_bomb_HV and Darw_Hori_verremoving.
+			// Remove_bomb_com, Remove_bomb_HV and Draw_Hori_verremoving.
 			if (MyLevelMatrix1.Level_Array[row][column] == 111
 					|| MyLevelMatrix1.Level_Array[row][column] == 222
 					|| MyLevelMatrix1.Level_Array[row][column] == 333
@@ -262,7 +262,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 					YummyCandyStory.specialmatchsound.play();
 				}
 
-				Titles_removing(row, column);// FOR REMOVING THE TILE AFTER MATCHES
+				Tiles_removing(row, column);// FOR REMOVING THE TILE AFTER MATCHES
 				MyIceTileChecking.ice_lock_checking(row, column);// FOR REMOVING ICE LAYER OR LOCK OBJECTS OF SPECIAL OBJECTS
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
@@ -287,7 +287,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.specialmatchsound.play();
 				}
-				Titles_removing(row, column);
+				Tiles_removing(row, column);
 				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
@@ -311,7 +311,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.specialmatchsound.play();
 				}
-				Titles_removing(row, column);
+				Tiles_removing(row, column);
 				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
@@ -339,7 +339,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.shapeltsound.play();
 				}
-				Titles_removing(row, column);
+				Tiles_removing(row, column);
 				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
@@ -365,7 +365,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				if (!ScreenMainPage.vol) {
 					YummyCandyStory.shapeltsound.play();
 				}
-				Titles_removing(row, column);
+				Tiles_removing(row, column);
 				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
@@ -386,10 +386,10 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				MyGamePlay.stage.addActor(im);
 				ObjectCollectingAnimation(levelnumber);
 			}else {
-				// The cell value is read before Titles_removing and ice_lock_checking run, so the
+				// The cell value is read before Tiles_removing and ice_lock_checking run, so the
 				// colour and goal count use the value the cell had before this match.
 				int animation = MyLevelMatrix1.Level_Array[row][column];
-				Titles_removing(row, column);
+				Tiles_removing(row, column);
 				MyIceTileChecking.ice_lock_checking(row, column);
 				Image actor = (Image) MyGamePlay.stage.hit(x, y, true);
 				if (actor != null) {
@@ -545,31 +545,31 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 				}
 			}
 			// This runs after all crossing lines are queued and before any cell is cleared, so
-			// Darw_Hori_verremoving sees the complete set of lines.
+			// Draw_Hori_verremoving sees the complete set of lines.
 			MyGamePlay.animation_horver=true;
 			// For Sprite Matches Hori
 			for (int i = 0; i < MyGamePlay.Hori_sprite.size(); i++) {
 				for (int j = 0; j < COLOUMN_COUNT-1; j++) {
-					Darw_Hori_verremoving(MyGamePlay.Hori_sprite.get(i),j,levelnumber);
+					Draw_Hori_verremoving(MyGamePlay.Hori_sprite.get(i),j,levelnumber);
 				}
 			}
 			int rowsSwept=MyGamePlay.Hori_sprite.size();
 			// For Vertical Sprite Matches
 			for (int i = 0; i <MyGamePlay. Ver_sprite.size(); i++) {
 				for (int j = 0; j <ROW_COUNT-1; j++) {
-					Darw_Hori_verremoving(j,MyGamePlay.Ver_sprite.get(i),levelnumber);
+					Draw_Hori_verremoving(j,MyGamePlay.Ver_sprite.get(i),levelnumber);
 				}
 			}
 			// Rows that the column sweeps queued (row specials they crossed) are swept after them.
 			for (int i = rowsSwept; i < MyGamePlay.Hori_sprite.size(); i++) {
 				for (int j = 0; j < COLOUMN_COUNT-1; j++) {
-					Darw_Hori_verremoving(MyGamePlay.Hori_sprite.get(i),j,levelnumber);
+					Draw_Hori_verremoving(MyGamePlay.Hori_sprite.get(i),j,levelnumber);
 				}
 			}
 		}
 		// For Adding All Objects For Removing Same Objects
 		for (int i = 0; i < hvposition.size(); i++) {
-			// The glow actors are added only after the sweeps, because Darw_Hori_verremoving drops
+			// The glow actors are added only after the sweeps, because Draw_Hori_verremoving drops
 			// the glow of any pending special object that a line passes over.
 			MyGamePlay.ObjectCollectionstage.addActor(hvspriteactor.get(i));
 		}
@@ -1145,7 +1145,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			MyGamePlay.Hori_position.add(""+k+j);
 		}
 	}
-	public static void Darw_Hori_verremoving(int k, int i,int levelnumber) {
+	public static void Draw_Hori_verremoving(int k, int i,int levelnumber) {
 		if (MyLevelMatrix1.Level_Array[k][i] == 111
 				|| MyLevelMatrix1.Level_Array[k][i] == 222
 				|| MyLevelMatrix1.Level_Array[k][i] == 333
@@ -1165,7 +1165,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 		// Only the tile under these cells is affected, and the matrix value stays as it is.
 		if (MyLevelMatrix1.Level_Array[k][i] == 16 || MyLevelMatrix1.Level_Array[k][i] == -1
 				|| MyLevelMatrix1.Level_Array[k][i] == 30){// For These Cells Only The Tile Below Is Removed
-			Titles_removing(k, i);// FOR TILE REMOVAL
+			Tiles_removing(k, i);// FOR TILE REMOVAL
 		}else if (MyLevelMatrix1.Level_Array[k][i] == 22){// For removing grow Obstacles
 			MyIceTileChecking.ObsGrow(k, i);
 		}else if (MyLevelMatrix1.Level_Array[k][i] == 25){// For removing cactus Obstacles
@@ -1278,7 +1278,7 @@ public class MyObjectAddingRemoving extends MyGameplayConst{
 			}
 
 			/*FOR TILE REMOVAL*/
-			Titles_removing(k, i);
+			Tiles_removing(k, i);
 
 		}
 
